@@ -1,0 +1,40 @@
+package com.taldato.app.presenters.accesscontrol.accessdetail;
+
+import com.taldato.app.response.accesscontrol.GetVisitorHistoryResponse;
+
+import java.util.HashMap;
+
+/**
+ * Presenter and listener in one: it hands itself to the interactor, so request results come back
+ * here.
+ */
+public class AccessDetailPresenterImplt implements AccessDetailListner, AccessDetailPresenter {
+
+    AccessDetailView authorisationView;
+    AccessDetailInteractor addVisitorInteractor;
+
+    public AccessDetailPresenterImplt(AccessDetailView authorisationView) {
+        this.authorisationView = authorisationView;
+        this.addVisitorInteractor = new AccessDetailInteractorImplt();
+    }
+
+    @Override
+    public void onSuccess(GetVisitorHistoryResponse createVisitorResponse) {
+        // Progress is hidden on both outcomes before the view receives the result.
+        authorisationView.hideProgress();
+        authorisationView.onSuccess(createVisitorResponse);
+    }
+
+    @Override
+    public void onError(String message) {
+        authorisationView.hideProgress();
+        authorisationView.onError(message);
+    }
+
+    @Override
+    public void detailvisitor(HashMap hashMap) {
+        // Progress is shown before the request starts, and onSuccess or onError hides it again.
+        authorisationView.showProgress();
+        addVisitorInteractor.detailvisitor(hashMap, this);
+    }
+}

@@ -1,0 +1,39 @@
+package com.taldato.app.presenters.accesscontrol.addvisitor;
+
+import com.taldato.app.response.accesscontrol.CreateVisitorResponse;
+
+import java.util.HashMap;
+
+/**
+ * Serves as its own listener, pairing each showProgress with a hideProgress in the callback.
+ */
+public class AddVisitorPresenterImpt implements AddVisitorPresenter, AddVisitorListner {
+
+    AddVisitorView authorisationView;
+    AddVisitorInteractor addVisitorInteractor;
+
+    public AddVisitorPresenterImpt(AddVisitorView authorisationView) {
+        this.authorisationView = authorisationView;
+        this.addVisitorInteractor = new AddVisitorInteractorImplt();
+    }
+
+    @Override
+    public void onSuccess(CreateVisitorResponse createVisitorResponse) {
+        authorisationView.hideProgress();
+        authorisationView.onSuccess(createVisitorResponse);
+    }
+
+    @Override
+    public void onError(String message) {
+        authorisationView.hideProgress();
+        authorisationView.onError(message);
+    }
+
+    @Override
+    public void addvisitor(HashMap hashMap) {
+        // Progress is shown before the request. Both onSuccess and onError hide it, so one
+        // callback ends each call.
+        authorisationView.showProgress();
+        addVisitorInteractor.addvisitor(hashMap, this);
+    }
+}
