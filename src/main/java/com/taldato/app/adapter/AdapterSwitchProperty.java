@@ -55,7 +55,7 @@ public class AdapterSwitchProperty extends RecyclerView.Adapter<AdapterSwitchPro
         holder.textView.setOnClickListener(view -> {
             selectedPosition = position;
             notifyDataSetChanged();
-            onSwitchPropertyClick.OnPropertyClick(position,data.get(position).getId());
+            onSwitchPropertyClick.OnPropertyClick(position,Integer.parseInt(data.get(position).getId()));
         });
 
 

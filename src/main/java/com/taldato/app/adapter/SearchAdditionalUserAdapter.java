@@ -102,8 +102,8 @@ public class SearchAdditionalUserAdapter
                 // receiver. The user role is fixed at 15.
                 Intent intent = new Intent(context, ActivityUserMessageListFirebase.class);
                 Conversation conversation = new Conversation();
-                conversation.setSenderId(currentUser.getData().get(0)
-                        .getId());
+                conversation.setSenderId(Integer.parseInt(currentUser.getData().get(0)
+                        .getId()));
                 conversation.setSenderRole(currentUser.getData().get(0)
                         .getUserRole());
                 conversation.setReceiverId(additionalUser.get(position)

@@ -11,7 +11,7 @@ import com.google.gson.annotations.Expose;
 import com.rollbar.android.Rollbar;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 import retrofit.ErrorHandler;
@@ -26,9 +26,9 @@ import retrofit.mime.TypedByteArray;
 public class CustomErrorHandler implements ErrorHandler {
     private final Context ctx;
     private final String TAG = "CustomErrorHandler.java";
-    HashMap hashMap;
+    Map hashMap;
 
-    public CustomErrorHandler(Context ctx, HashMap hashMap) {
+    public CustomErrorHandler(Context ctx, Map hashMap) {
 
         this.ctx = ctx;
         this.hashMap = hashMap;

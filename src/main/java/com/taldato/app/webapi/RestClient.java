@@ -6,6 +6,7 @@ import com.pixplicity.easyprefs.library.Prefs;
 import com.squareup.okhttp.OkHttpClient;
 
 import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import retrofit.RequestInterceptor;
@@ -19,7 +20,7 @@ import retrofit.client.OkClient;
 public class RestClient {
     static boolean getthirdparty;
     static Context ctx;
-    static HashMap hashMap = new HashMap();
+    static Map hashMap = new HashMap();
     private static WebApi REST_CLIENT;
     /**
      * The flag is read when each request runs, not when the adapter is built. So headers follow
@@ -49,7 +50,7 @@ public class RestClient {
         setupRestClient(false);
     }
 
-    public static WebApi get(HashMap hashMap) {
+    public static WebApi get(Map hashMap) {
         // This map appears in the Rollbar report, so it must describe the request about to be
         // made.
         RestClient.hashMap = hashMap;

@@ -171,7 +171,7 @@ public class AdapterManagement extends RecyclerView.Adapter<AdapterManagement.Re
 
                 Intent intent = new Intent(context, ActivityUserMessageListFirebase.class);
                 Conversation model = new Conversation();
-                model.setSenderId(userdetail.getData().get(0).getId());
+                model.setSenderId(Integer.parseInt(userdetail.getData().get(0).getId()));
                 model.setSenderRole(userdetail.getData().get(0).getUserRole());
                 model.setReceiverId(managementDetails.get(position).getId());
                 model.setUserRole(managementDetails.get(position).getRoleId());

@@ -57,7 +57,7 @@ public class AddVotingItemsActivity_ViewBinding implements Unbinder {
     // Throws if the id is missing or the view has a different type. The quoted text names the
     // member in that error.
     target.title = Utils.findRequiredViewAsType(source, R.id.titleTxt, "field 'title'", AppCompatTextView.class);
-    target.ev_title = Utils.findRequiredViewAsType(source, R.id.ev_title, "field 'ev_title'", EditText.class);
+    target.evTitle = Utils.findRequiredViewAsType(source, R.id.ev_title, "field 'evTitle'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tvUpLoadImg, "field 'tvUpLoadImg' and method 'tvUpLoadImgClick'");
     target.tvUpLoadImg = Utils.castView(view, R.id.tvUpLoadImg, "field 'tvUpLoadImg'", CustomTextView.class);
     view7f0a059f = view;
@@ -89,13 +89,13 @@ public class AddVotingItemsActivity_ViewBinding implements Unbinder {
         target.onAddOptionClick();
       }
     });
-    target.booking_date = Utils.findRequiredViewAsType(source, R.id.booking_date, "field 'booking_date'", CustomTextView.class);
+    target.bookingDate = Utils.findRequiredViewAsType(source, R.id.booking_date, "field 'bookingDate'", CustomTextView.class);
     target.lvTypeLay = Utils.findRequiredViewAsType(source, R.id.lvTypeLay, "field 'lvTypeLay'", LinearLayout.class);
     target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", EditText.class);
     target.rbNotificationAudience = Utils.findRequiredViewAsType(source, R.id.rbNotificationAudience, "field 'rbNotificationAudience'", RadioGroup.class);
-    target.rb_send_type = Utils.findRequiredViewAsType(source, R.id.rb_send_type, "field 'rb_send_type'", RadioGroup.class);
-    target.rb_send_now = Utils.findRequiredViewAsType(source, R.id.rb_send_now, "field 'rb_send_now'", RadioButton.class);
-    target.rb_schedule = Utils.findRequiredViewAsType(source, R.id.rb_schedule, "field 'rb_schedule'", RadioButton.class);
+    target.rbSendType = Utils.findRequiredViewAsType(source, R.id.rb_send_type, "field 'rbSendType'", RadioGroup.class);
+    target.rbSendNow = Utils.findRequiredViewAsType(source, R.id.rb_send_now, "field 'rbSendNow'", RadioButton.class);
+    target.rbSchedule = Utils.findRequiredViewAsType(source, R.id.rb_schedule, "field 'rbSchedule'", RadioButton.class);
     target.all = Utils.findRequiredViewAsType(source, R.id.all, "field 'all'", RadioButton.class);
     target.selected_resident = Utils.findRequiredViewAsType(source, R.id.selected_resident, "field 'selected_resident'", RadioButton.class);
     target.tempRadio = Utils.findRequiredViewAsType(source, R.id.tempRadio, "field 'tempRadio'", RadioButton.class);
@@ -143,19 +143,19 @@ public class AddVotingItemsActivity_ViewBinding implements Unbinder {
     // Drops every view reference the activity holds, so the view tree is not kept alive by these
     // fields after unbind.
     target.title = null;
-    target.ev_title = null;
+    target.evTitle = null;
     target.tvUpLoadImg = null;
     target.scheduletype = null;
     target.horiImgCapturing = null;
     target.voting_list = null;
     target.addvote = null;
-    target.booking_date = null;
+    target.bookingDate = null;
     target.lvTypeLay = null;
     target.message = null;
     target.rbNotificationAudience = null;
-    target.rb_send_type = null;
-    target.rb_send_now = null;
-    target.rb_schedule = null;
+    target.rbSendType = null;
+    target.rbSendNow = null;
+    target.rbSchedule = null;
     target.all = null;
     target.selected_resident = null;
     target.tempRadio = null;

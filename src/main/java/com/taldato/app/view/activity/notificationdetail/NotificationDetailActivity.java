@@ -148,7 +148,7 @@ public class NotificationDetailActivity extends AppCompatActivity {
         if (loginResponse != null && loginResponse.getData().get(0).getUserRole() == 15
                 && getIntent().hasExtra("notificationType") && notificationType.equals("1")) {
             // "NA" is sent as the log when no notification response was saved.
-            showWrongNotificationDialog(loginResponse.getData().get(0).getUserId(), Prefs.getString("notificationResponse", "NA"));
+            showWrongNotificationDialog(Integer.parseInt(loginResponse.getData().get(0).getUserId()), Prefs.getString("notificationResponse", "NA"));
         } else {
             // Codes are matched as strings, so "05" does not match "5".
             if (requesttype.equalsIgnoreCase("5")) {

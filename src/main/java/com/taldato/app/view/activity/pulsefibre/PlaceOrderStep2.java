@@ -45,6 +45,7 @@ import com.taldato.app.response.login.LoginResponse;
 import com.taldato.app.response.pulsefibre.CartListResponse;
 import com.taldato.app.response.pulsefibre.DeleteCartResponse;
 import com.taldato.app.response.pulsefibre.OrderData;
+import com.taldato.app.response.pulsefibre.OrderData.ProfileDocument;
 import com.taldato.app.response.pulsefibre.OrderDetailResponse;
 import com.taldato.app.response.pulsefibre.PlaceOrderResponse;
 import com.taldato.app.response.pulsefibre.UpdateOrderResponse;

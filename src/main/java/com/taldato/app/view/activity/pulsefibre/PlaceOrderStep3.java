@@ -446,7 +446,7 @@ public class PlaceOrderStep3 extends AppCompatActivity implements OnCartDeleteCl
         remove_position = position;
         if (loginResponse != null && loginResponse.getData() != null) {
             loadingDialog.show(true);
-            Map<String, String> map = new HashMap<>();
+            HashMap<String, String> map = new HashMap<>();
             map.put("userid", loginResponse.getData().get(0).getId());
             if (placeOrderResponses != null && placeOrderResponses.getData() != null) {
                 // order_id is only sent when a stored order exists.

@@ -105,7 +105,7 @@ public class SupportActivity extends AppCompatActivity implements ReportOrderVIe
             // If the ORDERID extra is absent, the key is stored with a null value.
             param.put("order_id", orderid);
             if (partnerDetailResponse != null && partnerDetailResponse.getData() != null) {
-                param.put("market_partner_id", partnerDetailResponse.getData().getMarketPartnerId());
+                param.put("market_partner_id", String.valueOf(partnerDetailResponse.getData().getMarketPartnerId()));
             }
             param.put("report_message", message.getText().toString());
             // Sends whatever the email view shows, which is the layout text when no support email

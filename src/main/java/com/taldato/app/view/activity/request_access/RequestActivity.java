@@ -201,7 +201,7 @@ public class RequestActivity extends AppCompatActivity implements VisitorRequest
      */
     public void getRequestData() {
         customLoaderDialog.show(false);
-        Map map = new HashMap();
+        HashMap map = new HashMap();
         map.put("userid", currentUser.getData().get(0).getId());
         map.put("gatepassid", gatepassid);
         new VisitorRequestPresenterImplt(this).visitorrequest(map);
@@ -212,7 +212,7 @@ public class RequestActivity extends AppCompatActivity implements VisitorRequest
      */
     public void RequestAction() {
         customLoaderDialog.show(false);
-        Map map = new HashMap();
+        HashMap map = new HashMap();
         map.put("userid", currentUser.getData().get(0).getId());
         map.put("gatepassid", gatepassid);
         map.put("acceptreject", type);

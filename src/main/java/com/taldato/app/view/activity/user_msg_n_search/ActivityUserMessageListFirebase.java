@@ -609,7 +609,7 @@ public class ActivityUserMessageListFirebase extends AppCompatActivity implement
 
             // Picks the other party by comparing ids, while sendMessageToServer compares roles;
             // getSenderId() must not be null.
-            if (currentUser.getData().get(0).getId() == userConversation.getSenderId().intValue()) {
+            if (Integer.parseInt(currentUser.getData().get(0).getId()) == userConversation.getSenderId().intValue()) {
                 stringObjectHashMap.put("receiverid", userConversation.getReceiverId());
                 stringObjectHashMap.put("receiverRole", userConversation.getUserRole());
             } else {

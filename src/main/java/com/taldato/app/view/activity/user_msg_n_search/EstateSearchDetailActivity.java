@@ -135,7 +135,7 @@ public class EstateSearchDetailActivity  extends AppCompatActivity{
         });
         // Hides call and message when the viewed id equals the current user's id, since contacting
         // oneself makes no sense.
-        if(currentUser.getData().get(0).getId()!=Integer.parseInt(othersResidentId)){
+        if(Integer.parseInt(currentUser.getData().get(0).getId())!=Integer.parseInt(othersResidentId)){
             llMessage.setVisibility(View.VISIBLE);
             llCall.setVisibility(View.VISIBLE);
         }else{
@@ -147,7 +147,7 @@ public class EstateSearchDetailActivity  extends AppCompatActivity{
             if(userDetailResponse!=null){
                 Intent intent = new Intent(this,ActivityUserMessageListFirebase.class);
                 Conversation conversation=new Conversation();
-                conversation.setSenderId(currentUser.getData().get(0).getId());
+                conversation.setSenderId(Integer.parseInt(currentUser.getData().get(0).getId()));
                 conversation.setSenderRole(currentUser.getData().get(0).getUserRole());
                 conversation.setReceiverId(Integer.parseInt(othersResidentId));
                 conversation.setUserRole(userDetailResponse.getUserDetails().get(0).getRole());
@@ -161,7 +161,7 @@ public class EstateSearchDetailActivity  extends AppCompatActivity{
         if(userDetailResponse!=null){
             Intent intent = new Intent(this,ActivityUserMessageListFirebase.class);
             Conversation conversation=new Conversation();
-            conversation.setSenderId(currentUser.getData().get(0).getId());
+            conversation.setSenderId(Integer.parseInt(currentUser.getData().get(0).getId()));
             conversation.setSenderRole(currentUser.getData().get(0).getUserRole());
             conversation.setReceiverId(Integer.parseInt(othersResidentId));
             conversation.setUserRole(userDetailResponse.getUserDetails().get(0).getRole());

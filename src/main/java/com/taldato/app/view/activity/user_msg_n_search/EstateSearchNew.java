@@ -128,10 +128,10 @@ public class EstateSearchNew extends AppCompatActivity {
 
                     Conversation conversation=new Conversation();
                     // In message mode, tapping one's own entry does nothing.
-                    if(currentUser.getData().get(0).getId()!=complexSearchResponse.getDetails().get(position).getId()){
+                    if(Integer.parseInt(currentUser.getData().get(0).getId())!=complexSearchResponse.getDetails().get(position).getId()){
                         conversation.setReceiverId(complexSearchResponse.getDetails().get(position).getId());
                         conversation.setUserRole(complexSearchResponse.getDetails().get(position).getUser_role());
-                        conversation.setSenderId(currentUser.getData().get(0).getId());
+                        conversation.setSenderId(Integer.parseInt(currentUser.getData().get(0).getId()));
                         conversation.setSenderRole(currentUser.getData().get(0).getUserRole());
                         conversation.setName(complexSearchResponse.getDetails().get(position).getName());
                         conversation.setSurName(complexSearchResponse.getDetails().get(position).getSurName());

@@ -351,7 +351,7 @@ public class AddVisitorFragment extends Fragment implements ValidatePhoneNoView,
     }
 
     public void nextStep() {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // The first entry of the stored login data identifies the estate and user.
         params.put("estate_id", "" + loginResponse.getData().get(0).getEstateId());
         params.put("userid", loginResponse.getData().get(0).getId());

@@ -543,7 +543,7 @@ public class VisitorDetailFragment extends Fragment implements AccessDetailView,
             HashMap map = new HashMap<>();
 
             int estateId;
-            estateId = loginResponse.getData().get(0).getEstateId();
+            estateId = Integer.parseInt(loginResponse.getData().get(0).getEstateId());
 
             map.put("estate_id", "" + estateId);
             map.put("host_id", userAuthorisationResponse.getHostId());

@@ -617,6 +617,11 @@ public class AddToDoFragment extends Fragment implements AgentListView, OnRemove
 
 
     @Override
+    public void showProgress() {
+        // The loader is already shown before each request.
+    }
+
+    @Override
     public void hideProgress() {
 
     }

@@ -475,7 +475,7 @@ public class ApprovalDetailFragment extends Fragment implements NewsDetailView, 
         // The edit menu item is offered only to the request's creator, and only while the request
         // is pending (status 0). For other users, show_option is not touched here and keeps its
         // starting value of false.
-        if (newGeneralDetailResponse.getRequestDetails().get(0).getUserDetailsId() == loginResponse.getData().get(0).getId()) {
+        if (newGeneralDetailResponse.getRequestDetails().get(0).getUserDetailsId().equals(loginResponse.getData().get(0).getId())) {
             if (newGeneralDetailResponse.getRequestDetails().get(0).getStatus() == 0) {
                 show_option = true;
             } else {

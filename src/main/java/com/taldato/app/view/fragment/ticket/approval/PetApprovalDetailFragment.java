@@ -489,7 +489,7 @@ public class PetApprovalDetailFragment extends Fragment implements NewsDetailVie
         // show_option changes only when the request belongs to the logged-in user. For anyone else
         // it keeps its previous value, which starts as false. It becomes true only while the
         // status is 0, so the owner can edit only a pending request.
-        if (pendingtickitnsresponse.getRequestDetails().get(0).getUserDetailsId() == loginResponse.getData().get(0).getId()) {
+        if (pendingtickitnsresponse.getRequestDetails().get(0).getUserDetailsId().equals(loginResponse.getData().get(0).getId())) {
             if (pendingtickitnsresponse.getRequestDetails().get(0).getStatus() == 0) {
                 show_option = true;
             } else {

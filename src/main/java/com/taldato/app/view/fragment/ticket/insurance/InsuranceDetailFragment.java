@@ -459,7 +459,7 @@ public class InsuranceDetailFragment extends Fragment implements NewsDetailView,
             // show_option changes only when the logged-in user owns the claim; for anyone else it
             // keeps its previous value, false at first. It controls the edit entry in the options
             // menu.
-            if(newGeneralDetailResponse.getRequestDetails().get(0).getUserDetailsId()==loginResponse.getData().get(0).getId()) {
+            if(newGeneralDetailResponse.getRequestDetails().get(0).getUserDetailsId().equals(loginResponse.getData().get(0).getId())) {
                 if(newGeneralDetailResponse.getRequestDetails().get(0).getStatus()==0){
                     show_option=true;
                 }

@@ -488,7 +488,7 @@ public class ReportDetailFragment extends Fragment implements NewsDetailView, No
         }
         // The three-dot icon is shown in every branch. Only show_option differs: it is true for
         // the reporter when the status is 0.
-        if (newGeneralDetailResponse.getRequestDetails().get(0).getUserDetailsId() == loginResponse.getData().get(0).getId()) {
+        if (newGeneralDetailResponse.getRequestDetails().get(0).getUserDetailsId().equals(loginResponse.getData().get(0).getId())) {
             if (newGeneralDetailResponse.getRequestDetails().get(0).getStatus() == 0) {
                 option_image.setVisibility(View.VISIBLE);
                 option_image.setImageResource(R.drawable.three_dot);

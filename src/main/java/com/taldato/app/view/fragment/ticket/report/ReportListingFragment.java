@@ -295,7 +295,7 @@ public class ReportListingFragment extends Fragment implements OnNewGeneralListi
             }
         }
 
-        Map<String, String> params = new HashMap<String, String>();
+        HashMap<String, String> params = new HashMap<String, String>();
         if (loginResponse != null && loginResponse.getData() != null) {
             params.put("userid", loginResponse.getData().get(0).getId());
         }
@@ -344,7 +344,7 @@ public class ReportListingFragment extends Fragment implements OnNewGeneralListi
         }
 
 
-        Map<String, String> params = new HashMap<String, String>();
+        HashMap<String, String> params = new HashMap<String, String>();
         if (loginResponse != null && loginResponse.getData() != null) {
             params.put("userid", loginResponse.getData().get(0).getId());
         }
@@ -683,7 +683,7 @@ public class ReportListingFragment extends Fragment implements OnNewGeneralListi
     }
 
     public void  removeview(String notification_id){
-        Map<String, String> params = new HashMap<String, String>();
+        HashMap<String, String> params = new HashMap<String, String>();
         if (loginResponse != null && loginResponse.getData() != null) {
             params.put("userid", loginResponse.getData().get(0).getId());
         }

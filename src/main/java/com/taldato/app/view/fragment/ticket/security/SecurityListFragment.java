@@ -267,7 +267,7 @@ public class SecurityListFragment extends Fragment implements NewsGeneralListVie
                 }
             }
         }
-        Map<String, String> data = new HashMap();
+        HashMap<String, String> data = new HashMap();
         if (loginResponse != null) {
             if (loginResponse.getData() != null)
                 data.put("userid", loginResponse.getData().get(0).getId());
@@ -304,7 +304,7 @@ public class SecurityListFragment extends Fragment implements NewsGeneralListVie
                 }
             }
         }
-        Map<String, String> data = new HashMap();
+        HashMap<String, String> data = new HashMap();
         if (loginResponse != null) {
             if (loginResponse.getData() != null)
                 data.put("userid", loginResponse.getData().get(0).getId());
@@ -664,7 +664,7 @@ public class SecurityListFragment extends Fragment implements NewsGeneralListVie
      * The same endpoint archives from the normal list and unarchives from the archive list.
      */
     public void removeview(String id) {
-        Map<String, String> data = new HashMap<>();
+        HashMap<String, String> data = new HashMap<>();
         if (loginResponse != null) {
             if (loginResponse.getData() != null)
                 data.put("userid", loginResponse.getData().get(0).getId());

@@ -418,8 +418,8 @@ public class VotingDetailFragment extends Fragment implements VotingDetailView, 
             }
             // Both ids come from the chosen option, so selectedPosition must index getOptions() of
             // the first request detail.
-            stringHashMap.put("votingid", votingDetailResponse.getRequestDetails().get(0).getOptions().get(selectedPosition).getvId());
-            stringHashMap.put("optionid", votingDetailResponse.getRequestDetails().get(0).getOptions().get(selectedPosition).getVotingOptionsId());
+            stringHashMap.put("votingid", String.valueOf(votingDetailResponse.getRequestDetails().get(0).getOptions().get(selectedPosition).getvId()));
+            stringHashMap.put("optionid", String.valueOf(votingDetailResponse.getRequestDetails().get(0).getOptions().get(selectedPosition).getVotingOptionsId()));
 
             submitvote = true;
             VoteCast(stringHashMap);

@@ -1,0 +1,8 @@
+package com.taldato.app.interfaces;
+
+/**
+ * News item tap.
+ */
+public interface OnNewsGeneralClick {
+    void onNewsClick();
+}

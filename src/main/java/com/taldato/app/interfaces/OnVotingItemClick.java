@@ -1,0 +1,8 @@
+package com.taldato.app.interfaces;
+
+/**
+ * Voting option row tapped.
+ */
+public interface OnVotingItemClick {
+    void onVotingItemClick(int position);
+}

@@ -1,0 +1,8 @@
+package com.taldato.app.interfaces.create;
+
+/**
+ * Remove tapped on an attached picture.
+ */
+public interface OnRemovePictureClick {
+    void onPictureRemoveClick(int position);
+}

@@ -1,0 +1,8 @@
+package com.taldato.app.interfaces.signup;
+
+/**
+ * Estate picked in the sign-up estate list.
+ */
+public interface OnPropertyItemClick {
+    void onItemClick(int position, int propertyid, String propertyname);
+}

@@ -1,0 +1,8 @@
+package com.taldato.app.interfaces.vehicle;
+
+/**
+ * Number tapped in the emergency number list.
+ */
+public interface OnCallingClick {
+    void CallingClick(String number);
+}

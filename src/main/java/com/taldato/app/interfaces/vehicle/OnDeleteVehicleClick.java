@@ -1,0 +1,8 @@
+package com.taldato.app.interfaces.vehicle;
+
+/**
+ * Delete tapped on a vehicle row.
+ */
+public interface OnDeleteVehicleClick {
+    void deletevehicle(int position, String id);
+}

@@ -1,0 +1,8 @@
+package com.taldato.app.interfaces.voting;
+
+/**
+ * Voting option picked in the vote detail.
+ */
+public interface OnSubmitVoteClick {
+    void onSubmitVoteClick(int position);
+}

@@ -1,0 +1,9 @@
+package com.taldato.app.presenters.login.switchproperty;
+
+/**
+ * Web call for switching property, made by {@link SwitchPropertyInteractorImplt}; the reply goes to a
+ * {@link SwitchPropertyListner}.
+ */
+public interface SwitchPropertyInteractor {
+    void setSwitchPropertyListner(String userid, SwitchPropertyListner switchPropertyListner);
+}

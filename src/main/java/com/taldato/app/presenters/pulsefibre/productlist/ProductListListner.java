@@ -1,0 +1,23 @@
+package com.taldato.app.presenters.pulsefibre.productlist;
+
+import com.taldato.app.response.PostResponse;
+import com.taldato.app.response.pulsefibre.AddQualityResponse;
+import com.taldato.app.response.pulsefibre.AddToCartResponse;
+import com.taldato.app.response.pulsefibre.ProductListResponse;
+
+/**
+ * Callbacks of {@link ProductListInteractorImplt}: the {@link ProductListResponse},
+ * {@link AddToCartResponse}, {@link AddQualityResponse} or {@link PostResponse} reply or the error
+ * text.
+ */
+public interface ProductListListner {
+    void onSuccess(ProductListResponse orderListResponse);
+
+    void onSuccess(AddToCartResponse orderListResponse);
+
+    void onSuccess(AddQualityResponse orderListResponse);
+
+    void onSuccess(PostResponse postResponse);
+
+    void onError(String message);
+}

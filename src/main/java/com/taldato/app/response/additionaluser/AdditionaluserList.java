@@ -1,0 +1,59 @@
+package com.taldato.app.response.additionaluser;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One additional user of the logged-in resident.
+ */
+public class AdditionaluserList {
+    @SerializedName("id")
+    @Expose
+    private int id;
+    @SerializedName("name")
+    @Expose
+    private String name;
+    @SerializedName("surName")
+    @Expose
+    private String surName;
+    @SerializedName("email")
+    @Expose
+    private String email;
+    @SerializedName("cell")
+    @Expose
+    private String cell;
+    @SerializedName("icCode")
+    @Expose
+    private String icCode;
+    @SerializedName("image")
+    @Expose
+    private String image;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getSurName() {
+        return surName;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getCell() {
+        return cell;
+    }
+
+    public String getIcCode() {
+        return icCode;
+    }
+
+    public String getImage() {
+        return image;
+    }
+}

@@ -1,0 +1,40 @@
+package com.taldato.app.response.home;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * An estate contact listed on the Info tab.
+ */
+public class EstateContact implements Serializable {
+    @SerializedName("name")
+    @Expose
+    private String name;
+    @SerializedName("email")
+    @Expose
+    private String email;
+    @SerializedName("cell")
+    @Expose
+    private String cell;
+    @SerializedName("icCode")
+    @Expose
+    private String icCode;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getCell() {
+        return cell;
+    }
+
+    public String getIcCode() {
+        return icCode;
+    }
+}

@@ -1,0 +1,8 @@
+package com.taldato.app.response.pulsefibre;
+
+/**
+ * Reply of deletecart.
+ */
+public class DeleteCartResponse {
+
+}

@@ -1,0 +1,150 @@
+package com.taldato.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pixplicity.easyprefs.library.Prefs;
+import com.taldato.app.view.activity.home.HomeActivity;
+import com.taldato.app.view.activity.loginsignup.LoginActivity;
+import com.taldato.app.view.activity.loginsignup.SplashActivity;
+import com.taldato.app.view.activity.loginsignup.WelcomeActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Drives the app under Robolectric the way a person does: starts it at SplashActivity, follows the screens it
+ * opens, types and clicks, and waits for the stand-in's replies (they arrive on other threads and are handed to the
+ * main looper).
+ */
+public final class App {
+
+    public static final String RESIDENT = "resident@taldato.example";
+    public static final String RESIDENT_PASSWORD = "resident123";
+    public static final String MANAGER = "manager@taldato.example";
+    public static final String MANAGER_PASSWORD = "manager123";
+
+    /** Sessions already made through the login screen, by e-mail: the Prefs the app itself keeps. */
+    private static final Map<String, Map<String, ?>> sessions = new HashMap<>();
+
+    private App() {
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds, for 30 s at most. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Waits until the app starts the given screen, and shows it. Screens started on the way are passed over. */
+    public static <T extends Activity> T follow(Class<T> screen) {
+        Intent intent = next(screen.getSimpleName(), i -> i.getComponent() != null
+                && i.getComponent().getClassName().equals(screen.getName()));
+        return start(screen, intent);
+    }
+
+    /** Waits for the next Intent the app starts that the test accepts. */
+    public static Intent next(String what, java.util.function.Predicate<Intent> accept) {
+        Intent[] found = new Intent[1];
+        waitFor(what, () -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (accept.test(i)) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Starts the app and logs in through Welcome and the login screen; later calls reuse the stored session. */
+    public static HomeActivity login(String email, String password) {
+        Map<String, ?> session = sessions.get(email);
+        if (session == null) {
+            start(SplashActivity.class, new Intent());
+            WelcomeActivity welcome = follow(WelcomeActivity.class);
+            welcome.findViewById(R.id.already_regst).performClick();
+            LoginActivity login = follow(LoginActivity.class);
+            type(login, R.id.et_login_email, email);
+            type(login, R.id.et_login_password, password);
+            login.findViewById(R.id.tv_login).performClick();
+            HomeActivity home = follow(HomeActivity.class);
+            sessions.put(email, new HashMap<>(Prefs.getAll()));
+            return home;
+        }
+        for (Map.Entry<String, ?> e : session.entrySet()) {
+            Object v = e.getValue();
+            if (v instanceof Boolean) Prefs.putBoolean(e.getKey(), (Boolean) v);
+            else if (v instanceof String) Prefs.putString(e.getKey(), (String) v);
+            else if (v instanceof Integer) Prefs.putInt(e.getKey(), (Integer) v);
+            else if (v instanceof Long) Prefs.putLong(e.getKey(), (Long) v);
+        }
+        start(SplashActivity.class, new Intent());
+        return follow(HomeActivity.class);
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits for a toast with this text. */
+    public static void waitForToast(String text) {
+        waitFor("toast \"" + text + "\"", () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The texts a person sees on the screen, top to bottom. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+}

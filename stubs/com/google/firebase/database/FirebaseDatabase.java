@@ -1,0 +1,205 @@
+// Stand-in for the Firebase Realtime Database library (com.google.firebase.database), written for this project.
+package com.google.firebase.database;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.TreeMap;
+
+/**
+ * A realtime tree database held in this process. Nodes are maps from key to child, sorted by key;
+ * leaves are strings, numbers and booleans. Child listeners hear of every change below their
+ * location through callbacks posted to the main thread.
+ */
+public class FirebaseDatabase {
+
+    private static final String PUSH_CHARS = "-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz";
+    private static FirebaseDatabase instance;
+
+    private final Map<String, Object> root = new TreeMap<>();
+    private final List<Registration> registrations = new ArrayList<>();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Random random = new Random();
+    private final int[] lastRandom = new int[12];
+    private long lastPushTime;
+
+    public static synchronized FirebaseDatabase getInstance() {
+        if (instance == null) {
+            instance = new FirebaseDatabase();
+        }
+        return instance;
+    }
+
+    public DatabaseReference getReference() {
+        return new DatabaseReference(this, new ArrayList<String>());
+    }
+
+    /** 8 characters of time and 12 random ones; keys made in the same millisecond count up. */
+    synchronized String nextPushKey() {
+        long now = System.currentTimeMillis();
+        boolean sameTime = now == lastPushTime;
+        lastPushTime = now;
+        char[] key = new char[20];
+        for (int i = 7; i >= 0; i--) {
+            key[i] = PUSH_CHARS.charAt((int) (now % 64));
+            now /= 64;
+        }
+        if (!sameTime) {
+            for (int i = 0; i < 12; i++) {
+                lastRandom[i] = random.nextInt(64);
+            }
+        } else {
+            int i = 11;
+            while (i >= 0 && lastRandom[i] == 63) {
+                lastRandom[i--] = 0;
+            }
+            if (i >= 0) {
+                lastRandom[i]++;
+            }
+        }
+        for (int i = 0; i < 12; i++) {
+            key[8 + i] = PUSH_CHARS.charAt(lastRandom[i]);
+        }
+        return new String(key);
+    }
+
+    synchronized void addListener(List<String> path, ChildEventListener listener) {
+        Registration registration = new Registration(new ArrayList<>(path), listener);
+        registrations.add(registration);
+        notifyChanges(registration, new HashMap<String, Object>(), children(registration.path));
+    }
+
+    /** Sets each child of the node at path (null removes it) and tells the affected listeners. */
+    synchronized void write(List<String> path, Map<String, ?> values) {
+        List<Registration> affected = new ArrayList<>();
+        List<Map<String, Object>> before = new ArrayList<>();
+        for (Registration registration : registrations) {
+            if (isPrefix(registration.path, path) || isPrefix(path, registration.path)) {
+                affected.add(registration);
+                before.add(children(registration.path));
+            }
+        }
+        Map<String, Object> node = root;
+        for (String segment : path) {
+            Object child = node.get(segment);
+            if (!(child instanceof Map)) {
+                child = new TreeMap<String, Object>();
+                node.put(segment, child);
+            }
+            node = (Map<String, Object>) child;
+        }
+        for (Map.Entry<String, ?> entry : values.entrySet()) {
+            Object value = toValue(entry.getValue());
+            if (value == null) {
+                node.remove(entry.getKey());
+            } else {
+                node.put(entry.getKey(), value);
+            }
+        }
+        for (int i = 0; i < affected.size(); i++) {
+            notifyChanges(affected.get(i), before.get(i), children(affected.get(i).path));
+        }
+    }
+
+    /** Posts added, changed and removed events for the difference between two child maps. */
+    private void notifyChanges(final Registration registration, Map<String, Object> before, Map<String, Object> after) {
+        String previous = null;
+        for (final String key : new TreeMap<>(after).keySet()) {
+            final DataSnapshot snapshot = new DataSnapshot(key, after.get(key));
+            final String previousKey = previous;
+            if (!before.containsKey(key)) {
+                mainHandler.post(() -> registration.listener.onChildAdded(snapshot, previousKey));
+            } else if (!before.get(key).equals(after.get(key))) {
+                mainHandler.post(() -> registration.listener.onChildChanged(snapshot, previousKey));
+            }
+            previous = key;
+        }
+        for (final String key : before.keySet()) {
+            if (!after.containsKey(key)) {
+                final DataSnapshot snapshot = new DataSnapshot(key, before.get(key));
+                mainHandler.post(() -> registration.listener.onChildRemoved(snapshot));
+            }
+        }
+    }
+
+    /** A copy of the children of the node at path, empty when there is no node. */
+    private Map<String, Object> children(List<String> path) {
+        Object node = root;
+        for (String segment : path) {
+            node = node instanceof Map ? ((Map<?, ?>) node).get(segment) : null;
+        }
+        return node instanceof Map ? (Map<String, Object>) copy(node) : new HashMap<String, Object>();
+    }
+
+    private static Object copy(Object value) {
+        if (!(value instanceof Map)) {
+            return value;
+        }
+        HashMap<String, Object> map = new HashMap<>();
+        for (Map.Entry<String, Object> entry : ((Map<String, Object>) value).entrySet()) {
+            map.put(entry.getKey(), copy(entry.getValue()));
+        }
+        return map;
+    }
+
+    /** Turns a value into what the tree stores; an object becomes a map of its public fields. */
+    private static Object toValue(Object value) {
+        if (value == null || value instanceof String || value instanceof Boolean) {
+            return value;
+        }
+        if (value instanceof Double || value instanceof Float) {
+            return ((Number) value).doubleValue();
+        }
+        if (value instanceof Number) {
+            return ((Number) value).longValue();
+        }
+        if (value instanceof Character) {
+            return value.toString();
+        }
+        Map<String, Object> node = new TreeMap<>();
+        if (value instanceof Map) {
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+                Object child = toValue(entry.getValue());
+                if (child != null) {
+                    node.put(String.valueOf(entry.getKey()), child);
+                }
+            }
+            return node;
+        }
+        for (Field field : value.getClass().getFields()) {
+            if (Modifier.isStatic(field.getModifiers())) {
+                continue;
+            }
+            try {
+                Object child = toValue(field.get(value));
+                if (child != null) {
+                    node.put(field.getName(), child);
+                }
+            } catch (IllegalAccessException e) {
+                throw new IllegalArgumentException(e);
+            }
+        }
+        return node;
+    }
+
+    private static boolean isPrefix(List<String> prefix, List<String> path) {
+        return prefix.size() <= path.size() && prefix.equals(path.subList(0, prefix.size()));
+    }
+
+    private static class Registration {
+        final List<String> path;
+        final ChildEventListener listener;
+
+        Registration(List<String> path, ChildEventListener listener) {
+            this.path = path;
+            this.listener = listener;
+        }
+    }
+}

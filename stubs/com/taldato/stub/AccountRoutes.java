@@ -1,0 +1,10 @@
+/*
+ * Part of the backend stand-in (see StubServer).
+ */
+package com.taldato.stub;
+
+class AccountRoutes {
+
+    static void register() {
+    }
+}
