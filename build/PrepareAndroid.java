@@ -23,7 +23,7 @@ public class PrepareAndroid {
         Path manifest = Paths.get("src/main/AndroidManifest.xml");
         Path res = Paths.get("src/main/res");
         Path assets = Paths.get("src/main/assets");
-        stubHosts(target.resolve("stub"));
+        stubHosts(target.resolve("stub"), args.length > 2 ? args[2] : "127.0.0.1");
 
         String stamp = signature(target.resolve("aar")) + signature(target.resolve("test-aar"))
                 + signature(res) + signature(assets) + signature(manifest)
@@ -77,9 +77,9 @@ public class PrepareAndroid {
 
     /**
      * For the backend stand-in: a hosts file that sends every server name the code uses (its *.example hosts and
-     * the places API) to this machine, and a TLS key whose certificate names them all, trusted by truststore.p12.
+     * the places API) to this machine (127.0.0.1, or the loopback address given), and a TLS key whose certificate names them all, trusted by truststore.p12.
      */
-    static void stubHosts(Path dir) throws Exception {
+    static void stubHosts(Path dir, String address) throws Exception {
         Set<String> hosts = new TreeSet<>(List.of("localhost", "maps.googleapis.com",
                 java.net.InetAddress.getLocalHost().getHostName()));
         try (Stream<Path> s = Files.walk(Paths.get("src/main/java"))) {
@@ -88,7 +88,7 @@ public class PrepareAndroid {
                 while (m.find()) hosts.add(m.group(1));
             }
         }
-        String list = hosts.stream().map(h -> "127.0.0.1 " + h).collect(Collectors.joining("\n")) + "\n";
+        String list = hosts.stream().map(h -> address + " " + h).collect(Collectors.joining("\n")) + "\n";
         Path hostsFile = dir.resolve("hosts");
         if (Files.exists(hostsFile) && Files.readString(hostsFile).equals(list)) return;
         deleteTree(dir);

@@ -98,10 +98,11 @@ public class StubServer {
         tls.init(kmf.getKeyManagers(), null, null);
         // The JDK's TLS code must be set up before Robolectric installs its own security provider.
         tls.createSSLEngine().getSession();
-        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1",
+        String address = System.getProperty("stub.address", "127.0.0.1");
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(address,
                 Integer.getInteger("stub.https.port", 443)), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(tls));
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1",
+        HttpServer http = HttpServer.create(new InetSocketAddress(address,
                 Integer.getInteger("stub.http.port", 80)), 0);
         for (HttpServer s : new HttpServer[]{https, http}) {
             s.createContext("/", StubServer::serve);
@@ -117,7 +118,8 @@ public class StubServer {
 
     public static void main(String[] args) throws Exception {
         start();
-        System.out.println("Stand-in servers listening on 127.0.0.1:443 and 127.0.0.1:80");
+        System.out.println("Stand-in servers listening on " + System.getProperty("stub.address", "127.0.0.1") + ":"
+                + Integer.getInteger("stub.https.port", 443) + " and :" + Integer.getInteger("stub.http.port", 80));
         Thread.currentThread().join();
     }
 
