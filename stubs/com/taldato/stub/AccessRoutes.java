@@ -52,10 +52,7 @@ class AccessRoutes {
                         : auth("3", "Please validate your cellphone number to use visitor access.", r, null);
             }
             String country = digits(call.str("country_code"));
-            JsonObject reg = null;
-            for (JsonObject g : Store.where("accessRegister", "estateId", str(r, "estateId"))) {
-                if (digits(str(g, "cell")).equals(phone) && digits(str(g, "countrycode")).equals(country)) reg = g;
-            }
+            JsonObject reg = register(r, phone, country);
             JsonObject s = settings(r);
             if (reg == null) {
                 return auth("4", "This cellphone number is not registered with the estate's access control.", r, null);
@@ -75,7 +72,7 @@ class AccessRoutes {
             }
             acc.addProperty("cell", phone);
             acc.addProperty("countryCode", country);
-            return auth("5", sendOtp(acc), r, null);
+            return auth("5", sendOtp(acc, reg), r, null);
         });
         StubServer.ROUTES.put("send_otp", call -> {
             JsonObject r = Api.resident(call);
@@ -98,7 +95,7 @@ class AccessRoutes {
             if (r == null) return Api.invalidSession();
             JsonObject acc = Store.find("accessUsers", "residentId", str(r, "id"));
             if (acc == null || !acc.has("cell")) return auth("0", "Please enter your cellphone number first.", r, null);
-            return auth("5", sendOtp(acc), r, null);
+            return auth("5", sendOtp(acc, register(r, str(acc, "cell"), str(acc, "countryCode"))), r, null);
         });
         StubServer.ROUTES.put("unlink", call -> {
             JsonObject r = Api.resident(call);
@@ -376,8 +373,9 @@ class AccessRoutes {
         JsonObject o = new JsonObject();
         o.addProperty("success", success);
         if (message != null) o.addProperty("message", message);
-        o.addProperty("showWebView", 0);
+        o.addProperty("showWebView", acc != null && acc.has("webViewUrl") ? 1 : 0);
         if (acc != null) {
+            o.add("webViewUrl", acc.get("webViewUrl"));
             o.add("hostId", acc.get("hostId"));
             o.add("stringHostId", acc.get("stringHostId"));
         }
@@ -385,13 +383,24 @@ class AccessRoutes {
         return o;
     }
 
-    /** Makes a new OTP, "sends" it (printed, as the SMS stand-in) and returns the message the screen shows. */
-    private static String sendOtp(JsonObject acc) {
-        String otp = String.format("%06d", RANDOM.nextInt(1000000));
+    /**
+     * Makes a new OTP (or takes the one the register entry fixes), "sends" it (printed, as the SMS stand-in) and
+     * returns the message the screen shows.
+     */
+    private static String sendOtp(JsonObject acc, JsonObject reg) {
+        String otp = reg != null && reg.has("otp") ? str(reg, "otp") : String.format("%06d", RANDOM.nextInt(1000000));
         acc.addProperty("otp", otp);
         String to = "+" + str(acc, "countryCode") + " " + str(acc, "cell");
         System.out.println("SMS to " + to + ": your visitor access OTP is " + otp);
         return "An OTP has been sent to " + to + ".";
+    }
+
+    /** The estate's access register entry for this cell number and dialling code, or null. */
+    private static JsonObject register(JsonObject r, String phone, String country) {
+        for (JsonObject g : Store.where("accessRegister", "estateId", str(r, "estateId"))) {
+            if (digits(str(g, "cell")).equals(phone) && digits(str(g, "countrycode")).equals(country)) return g;
+        }
+        return null;
     }
 
     private static boolean enabled(JsonObject days, int i) {
