@@ -368,7 +368,10 @@ class AccessRoutes {
         return res(1, update ? "Visit updated successfully." : "Visit created successfully.");
     }
 
-    /** The reply of checkAuthorisation, send_otp and resend_otp (UserAuthorisationResponse). */
+    /**
+     * The reply of checkAuthorisation, send_otp and resend_otp (UserAuthorisationResponse); showWebView is 1 for a
+     * user whose visitor access runs on a web page (webViewUrl).
+     */
     private static JsonObject auth(String success, String message, JsonObject r, JsonObject acc) {
         JsonObject o = new JsonObject();
         o.addProperty("success", success);

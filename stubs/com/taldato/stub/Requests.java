@@ -138,11 +138,11 @@ class Requests {
         q.add("readBy", readBy);
     }
 
-    /** One row of a ticket list (DetailListing). */
+    /** One row of a ticket list (DetailListing); a registration is named by its resident, as the app acts on it. */
     static JsonObject listRow(JsonObject q, JsonObject r) {
         String type = s(q, "requestType");
         JsonObject o = new JsonObject();
-        o.addProperty("requestId", num(s(q, "id")));
+        o.addProperty("requestId", num(s(q, type.equals("10") ? "userid" : "id")));
         o.addProperty("requestType", num(type));
         o.addProperty("status", num(s(q, "status")));
         o.addProperty("approved", num(s(q, "status")));
@@ -175,8 +175,8 @@ class Requests {
         return o;
     }
 
-    /** The detail of one request (RequestDetail); tip-offs stay anonymous. */
-    static JsonObject detail(JsonObject q) {
+    /** The detail of one request (RequestDetail) as r sees it; tip-offs stay anonymous. */
+    static JsonObject detail(JsonObject q, JsonObject r) {
         String type = s(q, "requestType"), id = s(q, "id");
         JsonObject d = new JsonObject();
         d.addProperty("id", num(type.equals("10") ? s(q, "userid") : id));
@@ -194,10 +194,21 @@ class Requests {
         d.addProperty("statusChangedByUsername", by);
         d.addProperty("actionMadeByUsername", by);
         d.addProperty("otp", "0");
-        d.addProperty("ismajorityvoting", "");
+        d.addProperty("ismajorityvoting", majority(q) ? "Majority Vote Approval" : "");
         JsonObject majority = new JsonObject();
-        majority.add("data", new JsonArray());
-        majority.addProperty("userVoted", false);
+        JsonArray votes = new JsonArray();
+        boolean voted = false;
+        for (JsonElement e : list(q, "votes")) {
+            JsonObject v = e.getAsJsonObject(), voter = Store.find("residents", "id", s(v, "residentId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("name", s(voter == null ? null : Api.user(voter), "name"));
+            o.addProperty("surName", s(voter == null ? null : Api.user(voter), "surName"));
+            o.addProperty("status", num(s(v, "status")));
+            votes.add(o);
+            voted |= s(v, "residentId").equals(s(r, "id"));
+        }
+        majority.add("data", votes);
+        majority.addProperty("userVoted", voted);
         d.add("majorityvotingdetails", majority);
         JsonArray comments = new JsonArray();
         List<JsonObject> thread = comments(q);
@@ -255,6 +266,12 @@ class Requests {
         d.addProperty("optedOption", opted);
         d.add("options", options);
         return d;
+    }
+
+    /** A general request of a type the estate's categories list under "majority": its managers vote on it. */
+    static boolean majority(JsonObject q) {
+        JsonObject c = Store.find("categories", "estateId", s(q, "estateId"));
+        return "1".equals(s(q, "requestType")) && c != null && c.has("majority") && c.getAsJsonArray("majority").contains(q.get("arType"));
     }
 
     static boolean voted(JsonObject q, JsonObject r) {

@@ -42,7 +42,7 @@ class TicketRoutes {
         StubServer.ROUTES.put("markAsRead", call -> {
             JsonObject r = Api.resident(call);
             if (r == null) return Api.invalidSession();
-            String view = "1".equals(call.str("type")) ? "1" : "2";
+            String view = "1".equals(call.str("type")) && Requests.manager(r) ? "1" : "2";
             for (int c = 1; c <= 6; c++) {
                 for (JsonObject q : Requests.rows(r, view, Requests.types("" + c), false)) Requests.markRead(q, r);
             }
@@ -364,15 +364,19 @@ class TicketRoutes {
         return out;
     }
 
-    /** The detail of one request the caller sees (requestId), which is then read; none when it is gone. */
+    /**
+     * The detail of one request the caller sees (requestId; a registration is named by its resident), which is then
+     * read; none when it is gone.
+     */
     static Object detail(StubServer.Call call, boolean vote) {
         JsonObject r = Api.resident(call);
         if (r == null) return Api.invalidSession();
-        JsonObject q = Store.find("requests", "id", String.valueOf(call.str("requestId")));
+        String id = String.valueOf(call.str("requestId"));
+        JsonObject q = "10".equals(call.str("requestType")) ? Requests.registration(id) : Store.find("requests", "id", id);
         JsonArray details = new JsonArray();
         if (q != null && Requests.sees(q, r) && (!vote || "9".equals(s(q, "requestType")))) {
             Requests.markRead(q, r);
-            details.add(vote ? Requests.vote(q, r) : Requests.detail(q));
+            details.add(vote ? Requests.vote(q, r) : Requests.detail(q, r));
         }
         JsonObject o = Api.ok(details.size() == 0 ? GONE : "Details");
         if (vote) o.addProperty("success", 1);
@@ -461,7 +465,10 @@ class TicketRoutes {
                 : sendAt.isEmpty() ? "The " + what + " has been sent." : "The " + what + " has been scheduled for " + sendAt + ".");
     }
 
-    /** Approves ("1") or rejects ("2") a pending general, pet or registration request; pets and residents follow. */
+    /**
+     * Approves ("1") or rejects ("2") a pending general, pet or registration request; pets and residents follow. A
+     * majority-vote request records the manager's vote and is decided once more than half the managers agree.
+     */
     static Object decide(StubServer.Call call, String type, String idKey) {
         JsonObject r = Api.resident(call);
         if (r == null) return Api.invalidSession();
@@ -475,6 +482,23 @@ class TicketRoutes {
         if (q == null) return Api.refuse(Requests.manager(r) ? GONE : "Only the estate managers can do this.");
         if (!"0".equals(s(q, "status"))) return Api.refuse("This request has already been answered.");
         if (!answer.equals("1") && !answer.equals("2")) return Api.refuse("Unknown action.");
+        if (Requests.majority(q)) {
+            JsonArray votes = Requests.list(q, "votes");
+            int managers = 0, same = 1;
+            for (JsonElement e : votes) {
+                if (s(e.getAsJsonObject(), "residentId").equals(s(r, "id"))) return Api.refuse("You have already voted on this request.");
+                if (s(e.getAsJsonObject(), "status").equals(answer)) same++;
+            }
+            JsonObject vote = new JsonObject();
+            vote.addProperty("residentId", s(r, "id"));
+            vote.addProperty("status", answer);
+            votes.add(vote);
+            for (JsonObject p : HomeRoutes.residents(s(r, "estateId"))) if (Requests.manager(p)) managers++;
+            if (same * 2 <= managers) {
+                Requests.touch(q, r);
+                return Api.ok("Your vote has been recorded.");
+            }
+        }
         act(q, r, answer);
         JsonObject pet = Store.find("pets", "id", s(q, "petId"));
         if (type.equals("6") && pet != null) pet.addProperty("status", answer);

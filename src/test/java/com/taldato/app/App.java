@@ -61,7 +61,22 @@ public final class App {
     }
 
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        clicksEnabled();
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /**
+     * ButterKnife blocks clicks after a click until a message it posts runs; Robolectric drops pending messages
+     * between tests, so a test ending right after a click would leave clicks blocked for the next one.
+     */
+    private static void clicksEnabled() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Waits until the app starts the given screen, and shows it. Screens started on the way are passed over. */
@@ -89,6 +104,7 @@ public final class App {
     /** Starts the app and logs in through Welcome and the login screen; later calls reuse the stored session. */
     public static HomeActivity login(String email, String password) {
         Map<String, ?> session = sessions.get(email);
+        Prefs.clear();
         if (session == null) {
             start(SplashActivity.class, new Intent());
             WelcomeActivity welcome = follow(WelcomeActivity.class);

@@ -1,10 +1,13 @@
 package com.taldato.app.webapi;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -19,11 +22,14 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class ServiceGenerator {
     static Context context;
+    /** Replies are handed to the main thread, as Retrofit does on Android by default. */
+    private static final Executor MAIN = command -> new Handler(Looper.getMainLooper()).post(command);
     private static OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
     private static Retrofit.Builder builder =
             new Retrofit.Builder()
                     .baseUrl("https://resident.app-host.example/api/v22/")
-                    .addConverterFactory(GsonConverterFactory.create());
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(MAIN);
 
     /**
      * ctx is only kept in the static field. The client built here does not use it.
@@ -65,7 +71,8 @@ public class ServiceGenerator {
         Retrofit.Builder builder =
                 new Retrofit.Builder()
                         .baseUrl("https://resident.app-host.example/api/v22/")
-                        .addConverterFactory(GsonConverterFactory.create());
+                        .addConverterFactory(GsonConverterFactory.create())
+                        .callbackExecutor(MAIN);
         // The "type: 1" header tags requests made through this service. createServiceTaskType
         // sends "type: 2" instead.
         httpClient.addInterceptor(chain -> {
@@ -99,7 +106,8 @@ public class ServiceGenerator {
         Retrofit.Builder builder =
                 new Retrofit.Builder()
                         .baseUrl("https://resident.app-host.example/api/v22/")
-                        .addConverterFactory(GsonConverterFactory.create());
+                        .addConverterFactory(GsonConverterFactory.create())
+                        .callbackExecutor(MAIN);
         taskHttpClient.addInterceptor(chain -> {
             Request original = chain.request();
 

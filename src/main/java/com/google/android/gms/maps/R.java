@@ -70,7 +70,10 @@ public final class R {
         public static final int MapAttrs_uiZoomGestures = 21;
         public static final int MapAttrs_useViewLifecycle = 22;
         public static final int MapAttrs_zOrderOnTop = 23;
-        public static final int[] MapAttrs = new int[]{2130968634, 2130968701, 2130968702, 2130968703, 2130968704, 2130968705, 2130968706, 2130968707, 2130969041, 2130969042, 2130969043, 2130969044, 2130969137, 2130969140, 2130969492, 2130969493, 2130969494, 2130969495, 2130969496, 2130969497, 2130969498, 2130969499, 2130969504, 2130969531};
+        public static final int MapAttrs_backgroundColor = 24;
+        public static final int MapAttrs_mapColorScheme = 25;
+        public static final int MapAttrs_mapId = 26;
+        public static final int[] MapAttrs = new int[]{2130968634, 2130968701, 2130968702, 2130968703, 2130968704, 2130968705, 2130968706, 2130968707, 2130969041, 2130969042, 2130969043, 2130969044, 2130969137, 2130969140, 2130969492, 2130969493, 2130969494, 2130969495, 2130969496, 2130969497, 2130969498, 2130969499, 2130969504, 2130969531, 2130969532, 2130969533, 2130969534};
 
         private styleable() {
         }

@@ -332,10 +332,10 @@ public class CreateGeneralApprovalActivity extends AppCompatActivity implements 
                     clickupdate = true;
                     ev_title.setText(alterRequestResponseDetail.getRequestDetails().get(0).getArType());
                     message.setText(alterRequestResponseDetail.getRequestDetails().get(0).getArMessage());
-                    if (alterRequestResponseDetail.getRequestDetails().get(0).getArUrgency().equalsIgnoreCase("100")) {
+                    if (alterRequestResponseDetail.getRequestDetails().get(0).getArUrgency().matches("(?i)100|High")) {
                         skSlider.setProgress(100);
                         urgent_progresbar = "High";
-                    } else if (alterRequestResponseDetail.getRequestDetails().get(0).getArUrgency().equalsIgnoreCase("50")) {
+                    } else if (alterRequestResponseDetail.getRequestDetails().get(0).getArUrgency().matches("(?i)50|Medium")) {
                         skSlider.setProgress(50);
                         urgent_progresbar = "Medium";
                     } else {

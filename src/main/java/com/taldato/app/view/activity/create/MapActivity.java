@@ -82,6 +82,8 @@ public class MapActivity extends AppCompatActivity
           viewUtils.statusbarColor();
           title.setText("Select Location");
           tvActionSave.setVisibility(View.VISIBLE);
+          latitude = getIntent().getStringExtra("lat");
+          longitude = getIntent().getStringExtra("lng");
 
       }
 

@@ -157,7 +157,8 @@ public class NearbyPlacesActivity extends BaseFragmentActivity implements IVolle
             locationManager.requestSingleUpdate(providers.get(0), fix -> {
                 location = fix;
                 placeListAdapter.setCurrentLocation(fix.getLatitude(), fix.getLongitude());
-                if (selectedType != null && places.isEmpty()) {
+                // Both the start and the category may have asked for a fix; the first search is enough.
+                if (selectedType != null && places.isEmpty() && !loading) {
                     loadPlaces("");
                 }
             }, Looper.getMainLooper());

@@ -245,6 +245,20 @@ public class FeedWebViewActivity extends AppCompatActivity implements UnLinkView
 
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CountryList countryLists) {
         // The sticky copy is removed so the same pick is not delivered again. The pick is applied

@@ -231,6 +231,7 @@ public class NotificationDetailActivity extends AppCompatActivity {
                 bundle.putString("requesttype", requesttype);
                 bundle.putString("requestid", requestid);
                 bundle.putString("notificationType", notificationType);
+                bundle.putString("votingType", "open");
                 votingDetailFragment.setArguments(bundle);
                 transaction_fragment.add(R.id.frame_container, votingDetailFragment);
                 transaction_fragment.addToBackStack(votingDetailFragment.getClass().getSimpleName());

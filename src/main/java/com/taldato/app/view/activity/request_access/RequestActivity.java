@@ -265,9 +265,7 @@ public class RequestActivity extends AppCompatActivity implements VisitorRequest
         customLoaderDialog.hide();
         if (actionResponse.getSuccess().equals(0)) {
             ViewUtils.showToast(this, actionResponse.getMessage());
-        }
-
-        if (actionResponse != null) {
+        } else if (actionResponse != null) {
             // Only a denial shows the denied popup. Any other action is shown as granted. Both
             // flags are reset so the next response starts clean.
             if (rejectbollean) {

@@ -296,6 +296,8 @@ public class ActivityUserMessageListFirebase extends AppCompatActivity implement
                 ViewUtils.showToast(ActivityUserMessageListFirebase.this, databaseError.getMessage());
             }
         });
+        // An empty root reports no child, so no event above would take the loader down.
+        recyclerView.post(customLoaderDialog::hide);
     }
 
     /**

@@ -615,7 +615,7 @@ public class VisitorListFragment extends Fragment implements OnEditAccessClick, 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CountryList countryList) {
         EventBus.getDefault().removeStickyEvent(countryList); // remove sticky
-        if (unlinkDialog.isShowing()) {
+        if (unlinkDialog != null && unlinkDialog.isShowing()) {
             et_country_code.setText("+" + countryList.getCodeTelePhone());
             countryCode = countryList.getCodeTelePhone();
             icCode = countryList.getIc_code();

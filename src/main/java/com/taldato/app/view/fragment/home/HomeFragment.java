@@ -456,6 +456,7 @@ public class HomeFragment extends Fragment implements UserDetailView
                 // below uses "1".
                 intent.putExtra("userType", "2");
                 intent.putExtra("markunread", "1");
+                intent.putExtra("title", "My Tickets");
                 startActivity(intent);
 
             }
@@ -482,6 +483,7 @@ public class HomeFragment extends Fragment implements UserDetailView
                 Intent intent = new Intent(getActivity(), TicketActivity.class);
                 intent.putExtra("userType", "1");
                 intent.putExtra("markunread", "1");
+                intent.putExtra("title", "Actions");
                 startActivity(intent);
 
             }
@@ -509,7 +511,7 @@ public class HomeFragment extends Fragment implements UserDetailView
                 Intent intent = new Intent(getActivity(), TicketActivity.class);
                 // Nothing opens until user details have loaded into userdetail. Role 14 goes to
                 // Actions (userType "1"). Everyone else goes to My Tickets (userType "2").
-                if (userdetail != null && userdetail.getData().size() > 0) {
+                if (userdetail != null && userdetail.getData() != null && userdetail.getData().size() > 0) {
                     if (userdetail.getData().get(0).getUserRole() == 14) {
                         intent.putExtra("userType", "1");
                         intent.putExtra("markunread", "1");

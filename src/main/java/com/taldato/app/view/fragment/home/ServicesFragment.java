@@ -17,7 +17,9 @@ import com.taldato.app.healper.ViewUtils;
 import com.taldato.app.model.get_services.Detail;
 import com.taldato.app.model.get_services.GetServicesResponse;
 import com.taldato.app.response.login.LoginResponse;
+import com.taldato.app.view.activity.services.QuoteActivity;
 import com.taldato.app.view.activity.services.ServiceProviderListActivity;
+import com.taldato.app.view.activity.services.ServicesProviderActivity;
 import com.taldato.app.webapi.RestClient;
 import com.google.gson.Gson;
 import com.pixplicity.easyprefs.library.Prefs;
@@ -33,7 +35,8 @@ import retrofit.client.Response;
 
 /**
  * SERVICES tab of HomeActivity: the service categories from getServices in a grid. A category
- * opens ServiceProviderListActivity with that category's providers.
+ * opens ServiceProviderListActivity with that category's providers. Below the grid: get a quote,
+ * request quotes from several providers (ServicesProviderActivity in request mode) and join as a pro.
  */
 public class ServicesFragment extends Fragment {
 
@@ -60,8 +63,25 @@ public class ServicesFragment extends Fragment {
             intent.putExtra("provider_logo", detail.getServiceLogo());
             startActivity(intent);
         });
+        view.findViewById(R.id.get_quote).setOnClickListener(v -> startActivity(new Intent(getActivity(), QuoteActivity.class)));
+        view.findViewById(R.id.join_pro).setOnClickListener(v -> startActivity(new Intent(getActivity(), QuoteActivity.class)
+                .putExtra(QuoteActivity.JOIN_PRO, true)));
+        view.findViewById(R.id.request_quotes).setOnClickListener(v -> requestQuotes());
         getServices();
         return view;
+    }
+
+    /**
+     * The quote request sent with the ticked providers' ids starts with the user's id.
+     */
+    private void requestQuotes() {
+        LoginResponse currentUser = new Gson().fromJson(Prefs.getString("loginresponse", ""), LoginResponse.class);
+        HashMap<String, String> request = new HashMap<>();
+        request.put("userid", currentUser.getData().get(0).getId() + "");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("HashMap", request);
+        startActivity(new Intent(getActivity(), ServicesProviderActivity.class).putExtra("requestQuotes", true)
+                .putExtra("bundle", bundle));
     }
 
     private void getServices() {

@@ -586,7 +586,11 @@ public class OrderProductFragment extends Fragment implements ProductListView, O
             // updates the existing cart entry without showing the loader.
             if (quantity.equalsIgnoreCase("0")) {
 
-                removecart(position);
+                // The add-on's own cart row (removecart looks the position up in the main list).
+                HashMap<String, String> params = new HashMap<>();
+                params.put("cart_id", Cardremoveid);
+                params.put("userid", loginResponse.getData().get(0).getId());
+                new CartListPresenterImplt(this).deletecartlist(params);
 
             } else {
 

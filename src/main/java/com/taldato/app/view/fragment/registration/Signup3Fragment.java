@@ -112,7 +112,7 @@ public class Signup3Fragment extends Fragment implements OnDeleteClick, OnEditVe
             transaction.add(R.id.frame_container, signup1Fragment);
             transaction.commit();
         } else {
-            Signup2Fragment signup2Fragment = Signup2Fragment.newInstance(null);
+            Signup2Fragment signup2Fragment = Signup2Fragment.newInstance(signupJson);
             FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
             transaction.add(R.id.frame_container, signup2Fragment);
             transaction.commit();

@@ -180,9 +180,9 @@ public class Signup4Fragment extends Fragment implements SignupView, OtpSignupVi
 
     @OnClick(R.id.rv_left)
     void rv_leftClick() {
-        // Back adds a fresh Signup3Fragment with a null argument. Vehicles entered earlier are not
+        // Back adds a fresh Signup3Fragment with the form so far. Vehicles entered earlier are not
         // passed to it.
-        Signup3Fragment signup3Fragment = Signup3Fragment.newInstance(null);
+        Signup3Fragment signup3Fragment = Signup3Fragment.newInstance(signupJson);
         FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.frame_container, signup3Fragment);
         transaction.commit();

@@ -1,0 +1,138 @@
+package com.taldato.app.comments;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taldato.app.App;
+import com.taldato.app.R;
+import com.taldato.app.chat.Chat;
+import com.taldato.app.view.activity.notificationdetail.NotificationDetailActivity;
+import com.taldato.app.view.activity.ticket.ViewFullCommentActivity;
+
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Collections;
+
+/** Opening a request's comment thread as Rita does from a push about it, and picking a photo. */
+final class Comments {
+
+    private Comments() {
+    }
+
+    /** A seeded request: its id, type, the detail screen's comment entry and who opens it (the forum's is a manager's). */
+    enum Thread {
+        REPORT("7", "7", R.id.comment_layout, App.RESIDENT, App.RESIDENT_PASSWORD),
+        APPROVAL("3", "1", R.id.comment_layout, App.RESIDENT, App.RESIDENT_PASSWORD),
+        PET("5", "6", R.id.comment_layout, App.RESIDENT, App.RESIDENT_PASSWORD),
+        INSURANCE("6", "4", R.id.comment_layout, App.RESIDENT, App.RESIDENT_PASSWORD),
+        FORUM("14", "3", R.id.sendcomment, App.MANAGER, App.MANAGER_PASSWORD);
+
+        final String id;
+        final String type;
+        final int entry;
+        final String email;
+        final String password;
+
+        Thread(String id, String type, int entry, String email, String password) {
+            this.id = id;
+            this.type = type;
+            this.entry = entry;
+            this.email = email;
+            this.password = password;
+        }
+    }
+
+    /** A push about the request opens its detail screen. */
+    static NotificationDetailActivity detail(Thread thread) {
+        NotificationDetailActivity detail = Chat.push(thread.email, thread.password, NotificationDetailActivity.class,
+                "notificationType", "2", "requestid", thread.id, "requestType", thread.type);
+        App.waitFor("the detail's comment entry", () -> detail.findViewById(thread.entry) != null
+                && detail.findViewById(thread.entry).isShown());
+        return detail;
+    }
+
+    /** The detail's comment entry opens the thread (the screen started last, on top) and it loads. */
+    static ViewFullCommentActivity comments(NotificationDetailActivity detail, Thread thread) {
+        Chat.tap(detail.findViewById(thread.entry));
+        ViewFullCommentActivity screen = App.follow(ViewFullCommentActivity.class);
+        loaded(screen);
+        return screen;
+    }
+
+    static ViewFullCommentActivity open(Thread thread) {
+        return comments(detail(thread), thread);
+    }
+
+    static RecyclerView list(ViewFullCommentActivity screen) {
+        return screen.findViewById(R.id.commentslist);
+    }
+
+    /** Waits for the thread's row with this text. */
+    static View row(ViewFullCommentActivity screen, String text) {
+        View[] row = {null};
+        App.waitFor("\"" + text + "\"", () -> (row[0] = Chat.row(list(screen), text)) != null);
+        return row[0];
+    }
+
+    /** Waits until the screen's loader (a dialog showing only a spinner) is down: its calls have been answered. */
+    static void loaded(Activity screen) {
+        App.waitFor(screen.getClass().getSimpleName() + "'s replies", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                Context owner = d.getContext();
+                while (owner != screen && owner instanceof ContextWrapper) owner = ((ContextWrapper) owner).getBaseContext();
+                View content = d.findViewById(android.R.id.content);
+                if (owner == screen && d.isShowing() && content instanceof ViewGroup
+                        && ((ViewGroup) content).getChildAt(0) instanceof ProgressBar) return false;
+            }
+            return true;
+        });
+    }
+
+    /** Answers the photo picker the screen hands to the device with a picture, as the gallery would. */
+    static void pickPicture(Activity screen) throws IOException {
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, pick.intent.getAction());
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        File file = new File(screen.getCacheDir(), "comment.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(png.toByteArray());
+        }
+        Uri uri = Uri.parse("content://gallery/images/" + System.nanoTime());
+        ShadowContentResolver resolver = shadowOf(screen.getContentResolver());
+        resolver.registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
+        RoboCursor row = new RoboCursor();
+        row.setColumnNames(Collections.singletonList(MediaStore.Images.Media.DATA));
+        row.setResults(new Object[][]{{file.getPath()}});
+        resolver.setCursor(uri, row);
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+}

@@ -1,0 +1,163 @@
+package com.taldato.app.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taldato.app.App;
+
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.Collections;
+
+/** Steps the profile and drawer tests share: opening a drawer entry, the photo picker and the password dialog. */
+final class Drawer {
+
+    static final String NEIGHBOUR = "neighbour@taldato.example";
+    static final String NEIGHBOUR_PASSWORD = "neighbour123";
+
+    private Drawer() {
+    }
+
+    /** Logs in, taps the drawer entry of Home and shows the screen it starts. */
+    static <T extends Activity> T open(String email, String password, int entry, Class<T> screen) {
+        tap(App.login(email, password), entry);
+        return App.follow(screen);
+    }
+
+    /**
+     * Clicks the view and runs what the click posted: ButterKnife's click listeners ignore further clicks
+     * until their own post has run.
+     */
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void tap(Activity screen, int id) {
+        tap(screen.findViewById(id));
+    }
+
+    /**
+     * Chooses "Choose From Gallery" in the photo dialog, checks the picker Intent the screen hands to the
+     * device and answers it with a picture, as the gallery would.
+     */
+    static void pickPicture(Activity screen) throws IOException {
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, pick.intent.getAction());
+
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.GREEN);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        File file = new File(screen.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(png.toByteArray());
+        }
+        Uri uri = Uri.parse("content://gallery/images/" + System.nanoTime());
+        ShadowContentResolver resolver = shadowOf(screen.getContentResolver());
+        resolver.registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
+        RoboCursor row = new RoboCursor();
+        row.setColumnNames(Collections.singletonList(MediaStore.Images.Media.DATA));
+        row.setResults(new Object[][]{{file.getPath()}});
+        resolver.setCursor(uri, row);
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    /** Waits until the screen's loader (a dialog showing only a spinner) is down: its server calls have been answered. */
+    static void loaded(Activity screen) {
+        App.waitFor(screen.getClass().getSimpleName() + "'s replies", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                Context owner = d.getContext();
+                while (owner != screen && owner instanceof ContextWrapper) owner = ((ContextWrapper) owner).getBaseContext();
+                View content = d.findViewById(android.R.id.content);
+                if (owner == screen && d.isShowing() && content instanceof ViewGroup
+                        && ((ViewGroup) content).getChildAt(0) instanceof ProgressBar) return false;
+            }
+            return true;
+        });
+    }
+
+    /** Presses the positive button of the latest alert ("Yes"). */
+    static void confirm() {
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** The row of the list whose view with this id shows the text, scrolled into view; null when there is none. */
+    static View row(RecyclerView list, int id, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null && text.equals(((TextView) row.itemView.findViewById(id)).getText().toString())) {
+                return row.itemView;
+            }
+        }
+        return null;
+    }
+
+    static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    static String text(Dialog dialog, int id) {
+        return text(dialog.getWindow().getDecorView(), id);
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Types the current password into the open PasswordDialog and presses OK. */
+    static void confirmPassword(String password) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog.getWindow().getDecorView();
+        ((EditText) find(root, EditText.class, null)).setText(password);
+        tap(find(root, Button.class, "OK"));
+    }
+
+    /** The first view of the type (with the text, if given) below root. */
+    static View find(View root, Class<? extends View> type, String text) {
+        if (type.isInstance(root) && (text == null || text.equals(((TextView) root).getText().toString()))) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), type, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

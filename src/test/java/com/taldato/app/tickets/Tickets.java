@@ -1,0 +1,251 @@
+package com.taldato.app.tickets;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.provider.OpenableColumns;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pixplicity.easyprefs.library.Prefs;
+import com.taldato.app.App;
+import com.taldato.app.R;
+import com.taldato.app.facility.Views;
+import com.taldato.app.view.activity.create.CreationCenterctivity;
+import com.taldato.app.view.activity.home.HomeActivity;
+import com.taldato.app.view.activity.ticket.TicketActivity;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Steps the ticket tests share: the hub, popup menus and choice lists, list rows, swipes, the loader, picked files. */
+final class Tickets {
+
+    static final String NEIGHBOUR = "neighbour@taldato.example";
+    static final String NEIGHBOUR_PASSWORD = "neighbour123";
+
+    private Tickets() {
+    }
+
+    /** Starts the app as this person (the stored session of anyone else is dropped first) and shows Home. */
+    static HomeActivity login(String email, String password) {
+        Prefs.clear();
+        return App.login(email, password);
+    }
+
+    /** Logs in and opens the hub: Actions for the manager, My Tickets for everyone else. */
+    static TicketActivity hub(String email, String password) {
+        Views.tile(login(email, password), App.MANAGER.equals(email) ? "ACTIONS" : "TICKETS");
+        return App.follow(TicketActivity.class);
+    }
+
+    /** Logs in and opens the creation centre from Home. */
+    static CreationCenterctivity create(String email, String password) {
+        tap(login(email, password), R.id.creation_centre);
+        return App.follow(CreationCenterctivity.class);
+    }
+
+    static void tap(View view) {
+        Views.tap(view);
+    }
+
+    static void tap(Activity screen, int id) {
+        Views.tap(screen.findViewById(id));
+    }
+
+    /** Chooses the item with this title in the popup menu shown last. */
+    static void menu(String title) {
+        ListView items = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        for (int i = 0; i < items.getCount(); i++) {
+            if (title.equals(String.valueOf(((MenuItem) items.getItemAtPosition(i)).getTitle()))) {
+                items.performItemClick(items.getAdapter().getView(i, null, items), i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    /**
+     * Chooses the item of the attachment dialog (Choose From Gallery, Choose Pdf), checks the picker Intent the
+     * screen hands to the device and answers it with a file, as the gallery or file picker would.
+     */
+    static void attach(Activity screen, String item, String action, String name, byte[] bytes) {
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ListView items = dialog.getListView();
+        for (int i = 0; i < items.getCount(); i++) {
+            if (item.equals(String.valueOf(items.getItemAtPosition(i)))) shadowOf(dialog).clickOnItem(i);
+        }
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(action, pick.intent.getAction());
+        Uri uri = Uri.parse("content://picked/" + System.nanoTime() + "/" + name);
+        ShadowContentResolver resolver = shadowOf(screen.getContentResolver());
+        resolver.registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(bytes));
+        File file = new File(screen.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(bytes);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        RoboCursor row = new RoboCursor();
+        row.setColumnNames(Arrays.asList(OpenableColumns.DISPLAY_NAME, MediaStore.MediaColumns.DATA));
+        row.setResults(new Object[][]{{name, file.getPath()}});
+        resolver.setCursor(uri, row);
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        loaded(screen);
+    }
+
+    /** Attaches a small picture from the gallery. */
+    static void picture(Activity screen) {
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        attach(screen, "Choose From Gallery", MediaStore.ACTION_PICK_IMAGES, "photo.png", png.toByteArray());
+    }
+
+    /** Attaches a PDF from the file picker. */
+    static void pdf(Activity screen) {
+        attach(screen, "Choose Pdf", Intent.ACTION_OPEN_DOCUMENT, "plan.pdf", "%PDF-1.4\n%%EOF\n".getBytes());
+    }
+
+    /** The first view of the type below root. */
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Waits until the screen's loader (a dialog showing only a spinner) is down. */
+    static void loaded(Activity screen) {
+        App.waitFor(screen.getClass().getSimpleName() + "'s replies", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                Context owner = d.getContext();
+                while (owner != screen && owner instanceof ContextWrapper) owner = ((ContextWrapper) owner).getBaseContext();
+                View content = d.findViewById(android.R.id.content);
+                if (owner == screen && d.isShowing() && content instanceof ViewGroup
+                        && ((ViewGroup) content).getChildAt(0) instanceof ProgressBar) return false;
+            }
+            return true;
+        });
+    }
+
+    /** The screen on top of frame_container, once its replies are in. */
+    static View top(FragmentActivity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        loaded(screen);
+        return Views.top(screen);
+    }
+
+    static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The row of the list that shows this text, brought into view; null when there is none. */
+    static View rowOrNull(RecyclerView list, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            View row = at(list, i);
+            if (row != null && App.texts(row).contains(text)) return row;
+        }
+        return null;
+    }
+
+    /** Waits for the row of the list that shows this text and returns it. */
+    static View row(RecyclerView list, String text) {
+        View[] row = new View[1];
+        App.waitFor("row " + text, () -> (row[0] = rowOrNull(list, text)) != null);
+        return row[0];
+    }
+
+    /** The texts of all rows of the list. */
+    static List<String> texts(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            View row = at(list, i);
+            if (row != null) out.addAll(App.texts(row));
+        }
+        return out;
+    }
+
+    private static View at(RecyclerView list, int i) {
+        list.scrollToPosition(i);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** Taps the field that opens a list of choices (types, categories) and chooses one. */
+    static void choose(Activity screen, int field, String item) {
+        tap(screen, field);
+        ListView items = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.listViewAltApp);
+        for (int i = 0; i < items.getCount(); i++) {
+            if (item.equals(items.getItemAtPosition(i))) items.performItemClick(null, i, i);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Drags the slider's thumb with the finger to this share of its width. */
+    static void slide(SeekBar bar, float to) {
+        long t = SystemClock.uptimeMillis();
+        float y = bar.getHeight() / 2f, x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * to;
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Swipes the row to the left with the finger, as far as most of the list's width. */
+    static void swipe(RecyclerView list, View row) {
+        long t = SystemClock.uptimeMillis();
+        float y = row.getTop() + row.getHeight() / 2f, x = list.getWidth() * 0.9f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x - i * list.getWidth() * 0.08f, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x - list.getWidth() * 0.8f, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+}
