@@ -45,7 +45,7 @@ public class CartTest {
         tap(row(addOns, "Static IP").findViewById(R.id.add));
         App.waitFor("the add-on in the cart", () -> texts(products).contains(Shop.cart(products, 2)));
         tap(row(addOns, "Static IP").findViewById(R.id.plus));
-        Shop.shows(App.texts(row(addOns, "Static IP")), "2");
+        App.waitFor("quantity 2", () -> App.texts(row(addOns, "Static IP")).contains("2"));
 
         tap(products, R.id.checkout);
         PlaceOrderStep1 step1 = App.follow(PlaceOrderStep1.class);

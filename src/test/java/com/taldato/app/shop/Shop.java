@@ -122,7 +122,8 @@ final class Shop {
     /** Adds a main product and waits for the list to show the new cart count. */
     static void add(OrderProductActivity products, String product, int cartCount) {
         tap(row(products.findViewById(R.id.order_list), product).findViewById(R.id.add_card));
-        App.waitFor(product + " in the cart", () -> texts(products).contains(cart(products, cartCount)));
+        App.waitFor(product + " in the cart", () -> texts(products).contains(cart(products, cartCount))
+                && App.texts(row(products.findViewById(R.id.order_list), product)).contains("Remove"));
     }
 
     static void type(Activity screen, int id, String text) {
