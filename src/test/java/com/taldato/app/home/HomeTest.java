@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
@@ -18,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.pixplicity.easyprefs.library.Prefs;
 import com.taldato.app.App;
 import com.taldato.app.R;
 import com.taldato.app.response.home.TotalNotificationResponse;
@@ -31,6 +34,7 @@ import com.taldato.app.view.activity.drawer.EditProfileActivity;
 import com.taldato.app.view.activity.facility.FaciltyActivity;
 import com.taldato.app.view.activity.forum.DiscusionForumListingActivity;
 import com.taldato.app.view.activity.home.HomeActivity;
+import com.taldato.app.view.activity.loginsignup.LoginActivity;
 import com.taldato.app.view.activity.mail.MailActivity;
 import com.taldato.app.view.activity.nearbyplaces.NearbyPlacesActivity;
 import com.taldato.app.view.activity.new_homeview.HomeFeedActivity;
@@ -44,6 +48,7 @@ import com.taldato.app.view.fragment.home.HomeFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -52,9 +57,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The home screen after login: the dashboard, the tiles, the fixed views, launcher shortcuts, tabs and drawer.
- * The "community closed" dialog needs an estate that turns inactive while someone is logged in; no seed estate
- * does (and login refuses inactive estates), so it is not reached here.
+ * The home screen after login: the dashboard, the tiles, the fixed views, launcher shortcuts, tabs and drawer, and
+ * the "community closed" dialog for a resident of an estate whose subscription has ended.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -215,5 +219,20 @@ public class HomeTest {
         assertEquals(2, pager.getCurrentItem());
         tabs.getTabAt(1).select();
         Home.started(HomeFeedActivity.class);
+    }
+
+    @Test
+    public void closedCommunityOffersAVoteThenLogsOut() {
+        App.login("closed@taldato.example", "closed123");
+        App.waitFor("the closed-community dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        String message = ((TextView) alert.findViewById(android.R.id.message)).getText().toString();
+        assertTrue(message, message.startsWith("Dear Resident,\n\nUnfortunately your community is no longer available"));
+        assertEquals("Logout", alert.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+
+        Home.tap(alert.getButton(DialogInterface.BUTTON_NEGATIVE));
+        App.follow(LoginActivity.class);
+        assertEquals("", Prefs.getString("loginresponse", ""));
     }
 }

@@ -2,11 +2,9 @@ package com.taldato.app.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.pixplicity.easyprefs.library.Prefs;
@@ -14,7 +12,6 @@ import com.taldato.app.App;
 import com.taldato.app.R;
 import com.taldato.app.response.home.GetAppReviewData;
 import com.taldato.app.response.login.LoginResponse;
-import com.taldato.app.view.activity.home.HomeActivity;
 import com.taldato.app.view.activity.ratingactivity.ActivityAppRating1;
 import com.taldato.app.view.activity.ratingactivity.ActivityAppRating4;
 import com.taldato.app.view.activity.ratingactivity.ActivityAppRating5;
@@ -24,9 +21,7 @@ import com.zendesk.sdk.requests.RequestActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 
@@ -57,29 +52,21 @@ public class RatingPromptTest {
         return reply[0];
     }
 
-    /**
-     * The stand-in asks the neighbour (review row: status 0, active 1) once per server run and answers "already
-     * asked" (3) afterwards, so only the first login of the neighbour in this JVM sees the first rating screen;
-     * other tests may log in as the neighbour before this one.
-     */
+    /** Home's review check opens the prompt the stand-in's review row (rating status, active) picks, once. */
     @Test
-    public void neighbourIsAskedToRateTheAppOncePerServerRun() {
-        HomeActivity home = App.login(Drawer.NEIGHBOUR, Drawer.NEIGHBOUR_PASSWORD);
-        App.waitFor("Home's checks", () -> Drawer.text(home, R.id.tv_user_name).contains(", "));
-        Intent prompt = null;
-        for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end && prompt == null; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && i.getComponent().getClassName().contains(".ratingactivity.")) prompt = i;
-            }
-        }
+    public void reviewStatePicksThePromptHomeOpens() {
+        App.login(App.RESIDENT, App.RESIDENT_PASSWORD);
+        assertEquals("no review is due", 2, check().getSuccess());
 
+        App.login(Drawer.NEIGHBOUR, Drawer.NEIGHBOUR_PASSWORD);
+        assertEquals(List.of("Enjoying the app? Rate it in the store, or tell us what we can do better.", "Rate now",
+                "Send feedback", "Later"), App.texts(App.follow(ActivityAppRating1.class).getWindow().getDecorView()));
         assertEquals("asked only once", 3, check().getSuccess());
-        if (prompt != null) {
-            assertEquals(ActivityAppRating1.class.getName(), prompt.getComponent().getClassName());
-            assertEquals(List.of("Enjoying the app? Rate it in the store, or tell us what we can do better.", "Rate now",
-                    "Send feedback", "Later"), App.texts(App.start(ActivityAppRating1.class, prompt).getWindow().getDecorView()));
-        }
+
+        App.login("aaron.abbott@hillcrest.example", "aaron123");
+        App.follow(ActivityAppRating4.class);
+        App.login("bianca.booth@hillcrest.example", "bianca123");
+        App.follow(ActivityAppRating5.class);
     }
 
     static Activity show(Class<? extends Activity> screen, String... offers) {
