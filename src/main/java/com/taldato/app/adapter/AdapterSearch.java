@@ -17,6 +17,8 @@ import com.taldato.app.interfaces.OnSearchlistClick;
 import com.taldato.app.response.search.PropertyUserDetails;
 import com.taldato.app.response.search.SearchResponse;
 
+import java.util.List;
+
 /**
  * Paged rows of the property search, in the people-search row. A null entry in
  * getPropertyUserDetails() is the loading row at the list end; a tap reports the resident id.
@@ -69,7 +71,7 @@ public class AdapterSearch extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemViewType(int position) {
-        return searchResponse.getPropertyUserDetails().get(position) != null ? 1 : 0;
+        return rows().get(position) != null ? 1 : 0;
     }
 
     @Override
@@ -83,16 +85,7 @@ public class AdapterSearch extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof ViewHolder) {
-            ViewHolder vh = (ViewHolder) holder;
-            PropertyUserDetails user = searchResponse.getPropertyUserDetails().get(position);
-            vh.edtVModel.setVisibility(View.GONE);
-            vh.estatename.setVisibility(View.GONE);
-            vh.rv_unit.setBackgroundResource(R.color.color_white);
-            vh.rv_unit.setTextColor(Color.parseColor("#000000"));
-            vh.category_title.setTextColor(Color.parseColor("#3FC29A"));
-            vh.name.setText(user.getName() + " " + user.getSurName());
-            vh.rv_unit.setText("Unit " + user.getPropertyNumber());
-            vh.category_title.setText(user.getUserCategory());
+            bind((ViewHolder) holder, position);
         } else if (!isEnd) {
             ((AdapterSearchPeople.ProgressViewHolder) holder).progressBar.setIndeterminate(true);
         } else {
@@ -100,17 +93,44 @@ public class AdapterSearch extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             ((AdapterSearchPeople.ProgressViewHolder) holder).progressBar.setVisibility(View.GONE);
         }
         holder.itemView.setOnClickListener(view -> {
-            PropertyUserDetails user = searchResponse.getPropertyUserDetails().get(position);
             // The loading row has no resident behind it
-            if (user != null) {
-                onSearchlistClick.SearchClick(view, user.getId());
+            if (rows().get(position) != null) {
+                onSearchlistClick.SearchClick(view, id(position));
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return searchResponse.getPropertyUserDetails().size();
+        return rows().size();
+    }
+
+    /** The rows of this search; a null entry is the loading row. */
+    List<?> rows() {
+        return searchResponse.getPropertyUserDetails();
+    }
+
+    void bind(ViewHolder vh, int position) {
+        PropertyUserDetails user = searchResponse.getPropertyUserDetails().get(position);
+        show(vh, user.getName() + " " + user.getSurName(), user.getPropertyNumber(), user.getUserCategory(), null);
+    }
+
+    /** The resident id a tap on the row reports. */
+    String id(int position) {
+        return searchResponse.getPropertyUserDetails().get(position).getId();
+    }
+
+    /** Fills the people-search row: the person, the unit, what was found and, when given, the model line. */
+    static void show(ViewHolder vh, String name, String propertyNumber, String category, String model) {
+        vh.edtVModel.setVisibility(model == null ? View.GONE : View.VISIBLE);
+        vh.edtVModel.setText(model);
+        vh.estatename.setVisibility(View.GONE);
+        vh.rv_unit.setBackgroundResource(R.color.color_white);
+        vh.rv_unit.setTextColor(Color.parseColor("#000000"));
+        vh.category_title.setTextColor(Color.parseColor("#3FC29A"));
+        vh.name.setText(name);
+        vh.rv_unit.setText("Unit " + propertyNumber);
+        vh.category_title.setText(category);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
