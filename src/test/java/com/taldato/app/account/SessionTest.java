@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,6 +47,25 @@ public class SessionTest {
         assertEquals("River View Estate", session().getEstatename());
         App.waitFor("the drawer header", () -> "#R1 River View Estate".equals(
                 Account.text(Account.drawerPanel(again), R.id.tv_user_estatename)));
+    }
+
+    /** Hannah also has a property in Lake Side Estate, whose subscription has ended: switching there offers the vote. */
+    @Test
+    public void switchingToAClosedCommunityOffersTheVoteAndLogsOut() {
+        HomeActivity home = App.login("hannah@taldato.example", "hannah123");
+        Account.drawer(home, R.id.switch_property);
+        SwitchPropertyActivity switcher = App.follow(SwitchPropertyActivity.class);
+        RecyclerView list = switcher.findViewById(R.id.iv_switch_property);
+        App.waitFor("the properties", () -> Account.row(list, "L2 Lake Side Estate") != null);
+        Account.row(list, "L2 Lake Side Estate").findViewById(R.id.propertyname).performClick();
+        Account.tap(switcher.getWindow().getDecorView(), R.id.tv_user);
+
+        AlertDialog alert = (AlertDialog) Account.dialog();
+        assertEquals("Dear Resident,\n\n" + switcher.getString(R.string.switch_content) + "\n\n"
+                + switcher.getString(R.string.switch_content2), Account.text(alert.getWindow().getDecorView(), android.R.id.message));
+        alert.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        App.follow(LoginActivity.class);
+        assertEquals("Hill Crest Estate", session().getEstatename());
     }
 
     @Test

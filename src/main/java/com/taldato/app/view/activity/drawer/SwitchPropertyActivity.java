@@ -195,8 +195,8 @@ public class SwitchPropertyActivity extends AppCompatActivity implements OnSwitc
         else {
             loadingDialog.show(true);
             HashMap<String, String> param = new HashMap<>();
-            param.put("userid", loginResponses.getData().get(0).getId());
-            param.put("estateid", loginResponses.getData().get(0).getEstateId());
+            param.put("userid", data.get(selectedPosition).getId());
+            param.put("estateid", data.get(selectedPosition).getEstateId());
             RestClient.get(param).uservote(param, new Callback<LoginVoteResponse>() {
                 @Override
                 public void success(LoginVoteResponse loginVoteResponse, Response response) {
