@@ -21,11 +21,11 @@ public class ActivityAppRating1 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_app_rating);
-        ((TextView) findViewById(R.id.tv_rating_message)).setText("Enjoying the app? Rate it in the store, or tell us what we can do better.");
+        ((TextView) findViewById(R.id.tv_rating_message)).setText(message());
         View rate = findViewById(R.id.tv_rate_now);
         View feedback = findViewById(R.id.tv_send_feedback);
-        rate.setVisibility(View.VISIBLE);
-        feedback.setVisibility(View.VISIBLE);
+        rate.setVisibility(offersRating() ? View.VISIBLE : View.GONE);
+        feedback.setVisibility(offersFeedback() ? View.VISIBLE : View.GONE);
         rate.setOnClickListener(v -> {
             ViewUtils.openPlayStoreAccount(this);
             finish();
@@ -35,5 +35,19 @@ public class ActivityAppRating1 extends AppCompatActivity {
             finish();
         });
         findViewById(R.id.tv_rating_later).setOnClickListener(v -> finish());
+    }
+
+    String message() {
+        return "Enjoying the app? Rate it in the store, or tell us what we can do better.";
+    }
+
+    /** Whether this prompt offers the store rating. */
+    boolean offersRating() {
+        return true;
+    }
+
+    /** Whether this prompt offers a feedback request. */
+    boolean offersFeedback() {
+        return true;
     }
 }
