@@ -1,10 +1,17 @@
 package com.taldato.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,10 +25,20 @@ import com.taldato.app.view.activity.loginsignup.WelcomeActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -162,5 +179,46 @@ public final class App {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
         }
+    }
+
+    /**
+     * Chooses the item of the attachment dialog (Choose From Gallery, Choose Pdf), checks the picker Intent the
+     * screen hands to the device and answers it with a file, as the gallery or file picker would.
+     */
+    public static void attach(Activity screen, String item, String action, String name, byte[] bytes) {
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        for (int i = 0; i < dialog.getListView().getCount(); i++) {
+            if (item.equals(String.valueOf(dialog.getListView().getItemAtPosition(i)))) shadowOf(dialog).clickOnItem(i);
+        }
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(action, pick.intent.getAction());
+        Uri uri = Uri.parse("content://picked/" + System.nanoTime() + "/" + name);
+        ShadowContentResolver resolver = shadowOf(screen.getContentResolver());
+        resolver.registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(bytes));
+        File file = new File(screen.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(bytes);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        RoboCursor row = new RoboCursor();
+        row.setColumnNames(Arrays.asList(OpenableColumns.DISPLAY_NAME, MediaStore.MediaColumns.DATA));
+        row.setResults(new Object[][]{{name, file.getPath()}});
+        resolver.setCursor(uri, row);
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    /** Picks a small picture in the gallery. */
+    public static void picture(Activity screen) {
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        attach(screen, "Choose From Gallery", MediaStore.ACTION_PICK_IMAGES, "photo.png", png.toByteArray());
+    }
+
+    /** Picks a PDF in the file picker. */
+    public static void pdf(Activity screen, String name) {
+        attach(screen, "Choose Pdf", Intent.ACTION_OPEN_DOCUMENT, name, "%PDF-1.4\n%%EOF\n".getBytes());
     }
 }

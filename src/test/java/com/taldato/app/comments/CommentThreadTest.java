@@ -46,7 +46,7 @@ public class CommentThreadTest {
         NotificationDetailActivity detail = Comments.detail(Thread.INSURANCE);
         ViewFullCommentActivity screen = Comments.comments(detail, Thread.INSURANCE);
         Chat.tap(screen.findViewById(R.id.iv_add));
-        Comments.pickPicture(screen);
+        App.picture(screen);
         App.waitFor("the preview", () -> screen.findViewById(R.id.rl_commentImageView).isShown());
         assertFalse(screen.findViewById(R.id.edt_message).isShown());
         Chat.tap(screen.findViewById(R.id.send));

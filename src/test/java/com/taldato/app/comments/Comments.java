@@ -1,18 +1,9 @@
 package com.taldato.app.comments;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -25,18 +16,7 @@ import com.taldato.app.chat.Chat;
 import com.taldato.app.view.activity.notificationdetail.NotificationDetailActivity;
 import com.taldato.app.view.activity.ticket.ViewFullCommentActivity;
 
-import org.robolectric.fakes.RoboCursor;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.util.Collections;
 
 /** Opening a request's comment thread as Rita does from a push about it, and picking a photo. */
 final class Comments {
@@ -111,28 +91,5 @@ final class Comments {
             }
             return true;
         });
-    }
-
-    /** Answers the photo picker the screen hands to the device with a picture, as the gallery would. */
-    static void pickPicture(Activity screen) throws IOException {
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_PICK_IMAGES, pick.intent.getAction());
-        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.BLUE);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
-        File file = new File(screen.getCacheDir(), "comment.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(png.toByteArray());
-        }
-        Uri uri = Uri.parse("content://gallery/images/" + System.nanoTime());
-        ShadowContentResolver resolver = shadowOf(screen.getContentResolver());
-        resolver.registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
-        RoboCursor row = new RoboCursor();
-        row.setColumnNames(Collections.singletonList(MediaStore.Images.Media.DATA));
-        row.setResults(new Object[][]{{file.getPath()}});
-        resolver.setCursor(uri, row);
-        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
     }
 }

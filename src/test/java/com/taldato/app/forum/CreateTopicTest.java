@@ -53,11 +53,11 @@ public class CreateTopicTest {
         editor.setSelection(0, 6);
         Views.tap(((ViewGroup) ((ViewGroup) form.findViewById(R.id.areToolbar)).getChildAt(0)).getChildAt(0));
         Views.tap(form.findViewById(R.id.tvUpLoadImg));
-        Forum.picture(form);
+        App.picture(form);
         Forum.loaded();
         RecyclerView files = form.findViewById(R.id.horiImgCapturing);
         Views.tap(files.findViewHolderForAdapterPosition(0).itemView);
-        Forum.pdf(form);
+        App.pdf(form, "agenda.pdf");
         Forum.loaded();
         assertEquals(3, files.getAdapter().getItemCount());
 

@@ -55,7 +55,7 @@ public class OpenTopicTest {
         App.type(screen, R.id.edt_message, "I can bring plants.");
         Views.tap(screen.findViewById(R.id.send));
         Views.tap(screen.findViewById(R.id.iv_add));
-        Forum.picture(screen);
+        App.picture(screen);
         App.waitFor("the preview", () -> screen.findViewById(R.id.rl_commentImageView).isShown());
         Views.tap(screen.findViewById(R.id.send));
         App.waitFor("the upload and the comment", () -> screen.findViewById(R.id.edt_message).isShown());

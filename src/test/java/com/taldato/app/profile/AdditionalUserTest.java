@@ -83,7 +83,7 @@ public class AdditionalUserTest {
         Drawer.tap(uk[0].findViewById(R.id.countyr_lay));
         assertEquals("+44", Drawer.text(form, R.id.et_country_code));
         Drawer.tap(form.findViewById(R.id.changeimage));
-        Drawer.pickPicture(screen);
+        App.picture(screen);
         Drawer.loaded(screen);
         Drawer.tap(form.findViewById(R.id.rl_additional_user_action));
 

@@ -1,20 +1,13 @@
 package com.taldato.app.profile;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -26,19 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldato.app.App;
 
-import org.robolectric.fakes.RoboCursor;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.time.Duration;
-import java.util.Collections;
 
 /** Steps the profile and drawer tests share: opening a drawer entry, the photo picker and the password dialog. */
 final class Drawer {
@@ -66,33 +50,6 @@ final class Drawer {
 
     static void tap(Activity screen, int id) {
         tap(screen.findViewById(id));
-    }
-
-    /**
-     * Chooses "Choose From Gallery" in the photo dialog, checks the picker Intent the screen hands to the
-     * device and answers it with a picture, as the gallery would.
-     */
-    static void pickPicture(Activity screen) throws IOException {
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_PICK_IMAGES, pick.intent.getAction());
-
-        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.GREEN);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
-        File file = new File(screen.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(png.toByteArray());
-        }
-        Uri uri = Uri.parse("content://gallery/images/" + System.nanoTime());
-        ShadowContentResolver resolver = shadowOf(screen.getContentResolver());
-        resolver.registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
-        RoboCursor row = new RoboCursor();
-        row.setColumnNames(Collections.singletonList(MediaStore.Images.Media.DATA));
-        row.setResults(new Object[][]{{file.getPath()}});
-        resolver.setCursor(uri, row);
-        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
     /** Waits until the screen's loader (a dialog showing only a spinner) is down: its server calls have been answered. */

@@ -139,7 +139,7 @@ public class EditProfileTest {
         String before = Prefs.getString("userimage", "");
 
         Drawer.tap(screen, R.id.ib_update_image);
-        Drawer.pickPicture(screen);
+        App.picture(screen);
         App.waitFor("the uploaded picture", () -> !Prefs.getString("userimage", "").equals(before));
         String image = Prefs.getString("userimage", "");
         assertTrue(image, image.startsWith("images/"));

@@ -29,7 +29,7 @@ public class PetsTest {
         Drawer.tap(pets, R.id.tv_addpet);
         AddPetActivity form = App.follow(AddPetActivity.class);
         Drawer.tap(form, R.id.ll_pet_info_add_image);
-        Drawer.pickPicture(form);
+        App.picture(form);
         Drawer.loaded(form);
         return form;
     }

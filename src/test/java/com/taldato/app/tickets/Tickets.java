@@ -1,21 +1,13 @@
 package com.taldato.app.tickets;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.MediaStore;
-import android.provider.OpenableColumns;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
@@ -37,20 +29,10 @@ import com.taldato.app.view.activity.home.HomeActivity;
 import com.taldato.app.view.activity.ticket.TicketActivity;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboCursor;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /** Steps the ticket tests share: the hub, popup menus and choice lists, list rows, swipes, the loader, picked files. */
@@ -101,47 +83,16 @@ final class Tickets {
         throw new AssertionError("no menu item " + title);
     }
 
-    /**
-     * Chooses the item of the attachment dialog (Choose From Gallery, Choose Pdf), checks the picker Intent the
-     * screen hands to the device and answers it with a file, as the gallery or file picker would.
-     */
-    static void attach(Activity screen, String item, String action, String name, byte[] bytes) {
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        ListView items = dialog.getListView();
-        for (int i = 0; i < items.getCount(); i++) {
-            if (item.equals(String.valueOf(items.getItemAtPosition(i)))) shadowOf(dialog).clickOnItem(i);
-        }
-        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(action, pick.intent.getAction());
-        Uri uri = Uri.parse("content://picked/" + System.nanoTime() + "/" + name);
-        ShadowContentResolver resolver = shadowOf(screen.getContentResolver());
-        resolver.registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(bytes));
-        File file = new File(screen.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(bytes);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-        RoboCursor row = new RoboCursor();
-        row.setColumnNames(Arrays.asList(OpenableColumns.DISPLAY_NAME, MediaStore.MediaColumns.DATA));
-        row.setResults(new Object[][]{{name, file.getPath()}});
-        resolver.setCursor(uri, row);
-        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
-        loaded(screen);
-    }
-
     /** Attaches a small picture from the gallery. */
     static void picture(Activity screen) {
-        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.BLUE);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
-        attach(screen, "Choose From Gallery", MediaStore.ACTION_PICK_IMAGES, "photo.png", png.toByteArray());
+        App.picture(screen);
+        loaded(screen);
     }
 
     /** Attaches a PDF from the file picker. */
     static void pdf(Activity screen) {
-        attach(screen, "Choose Pdf", Intent.ACTION_OPEN_DOCUMENT, "plan.pdf", "%PDF-1.4\n%%EOF\n".getBytes());
+        App.pdf(screen, "plan.pdf");
+        loaded(screen);
     }
 
     /** The first view of the type below root. */
