@@ -42,8 +42,11 @@ public class CartTest {
 
         Shop.add(products, "Fibre 50 Mbps", 1);
         Shop.shows(App.texts(row(products.findViewById(R.id.order_list), "Fibre 50 Mbps")), "Remove");
+        RecyclerView.Adapter<?> before = addOns.getAdapter();
         tap(row(addOns, "Static IP").findViewById(R.id.add));
-        App.waitFor("the add-on in the cart", () -> texts(products).contains(Shop.cart(products, 2)));
+        // The reloaded add-on rows hold the add-on's cart id that the quantity buttons send.
+        App.waitFor("the add-on in the cart", () -> addOns.getAdapter() != before
+                && texts(products).contains(Shop.cart(products, 2)));
         tap(row(addOns, "Static IP").findViewById(R.id.plus));
         App.waitFor("quantity 2", () -> App.texts(row(addOns, "Static IP")).contains("2"));
 

@@ -119,11 +119,16 @@ final class Shop {
         return products.getString(R.string.my_cart) + count;
     }
 
-    /** Adds a main product and waits for the list to show the new cart count. */
+    /**
+     * Adds a main product and waits for the product list that the cart reply reloads (a new adapter) to show the
+     * new cart count: until then checkout still reads the old count.
+     */
     static void add(OrderProductActivity products, String product, int cartCount) {
-        tap(row(products.findViewById(R.id.order_list), product).findViewById(R.id.add_card));
-        App.waitFor(product + " in the cart", () -> texts(products).contains(cart(products, cartCount))
-                && App.texts(row(products.findViewById(R.id.order_list), product)).contains("Remove"));
+        RecyclerView list = products.findViewById(R.id.order_list);
+        RecyclerView.Adapter<?> before = list.getAdapter();
+        tap(row(list, product).findViewById(R.id.add_card));
+        App.waitFor(product + " in the cart", () -> list.getAdapter() != before
+                && texts(products).contains(cart(products, cartCount)) && App.texts(row(list, product)).contains("Remove"));
     }
 
     static void type(Activity screen, int id, String text) {
