@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -82,6 +83,8 @@ public class StubServer {
     static final Map<String, Route> ROUTES = new HashMap<>();
     static final Map<String, Route> PREFIXES = new LinkedHashMap<>();
     private static boolean started;
+    /** Requests being answered now; the tests' driver (system property object "stub.open") waits for none. */
+    static final AtomicInteger OPEN = new AtomicInteger();
 
     public static synchronized void start() throws Exception {
         if (started) return;
@@ -113,6 +116,7 @@ public class StubServer {
             }));
             s.start();
         }
+        System.getProperties().put("stub.open", OPEN);
         started = true;
     }
 
@@ -124,6 +128,15 @@ public class StubServer {
     }
 
     static void serve(HttpExchange ex) throws IOException {
+        OPEN.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            OPEN.decrementAndGet();
+        }
+    }
+
+    static void answer(HttpExchange ex) throws IOException {
         Object reply;
         try {
             Call call = read(ex);

@@ -42,6 +42,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -118,8 +119,28 @@ public final class App {
         return found[0];
     }
 
+    /**
+     * Lets replies still on their way to earlier screens (of this test or the one before) arrive, until the stand-in
+     * has answered every request for a moment, so that none overwrites the session the next login makes.
+     */
+    private static void settle() {
+        AtomicInteger open = (AtomicInteger) System.getProperties().get("stub.open");
+        long quietSince = System.currentTimeMillis();
+        for (long end = quietSince + 10_000; open != null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (open.get() > 0) quietSince = System.currentTimeMillis();
+            else if (System.currentTimeMillis() - quietSince > 300) return;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** Starts the app and logs in through Welcome and the login screen; later calls reuse the stored session. */
     public static HomeActivity login(String email, String password) {
+        settle();
         Map<String, ?> session = sessions.get(email);
         Prefs.clear();
         if (session == null) {

@@ -144,10 +144,11 @@ public class EditProfileTest {
         String image = Prefs.getString("userimage", "");
         assertTrue(image, image.startsWith("images/"));
 
-        App.login(Drawer.NEIGHBOUR, Drawer.NEIGHBOUR_PASSWORD);
+        HomeActivity home = App.login(Drawer.NEIGHBOUR, Drawer.NEIGHBOUR_PASSWORD);
         App.waitFor("the new picture in the session", () -> image.equals(
                 new Gson().fromJson(Prefs.getString("loginresponse", ""), LoginResponse.class).getData().get(0).getImage()));
-        EditProfileActivity again = open(Drawer.NEIGHBOUR, Drawer.NEIGHBOUR_PASSWORD);
+        Drawer.tap(home, R.id.ll_edit_profile);
+        EditProfileActivity again = App.follow(EditProfileActivity.class);
         assertEquals(View.VISIBLE, again.findViewById(R.id.user_img).getVisibility());
         assertNotEquals(View.VISIBLE, again.findViewById(R.id.text_name).getVisibility());
     }

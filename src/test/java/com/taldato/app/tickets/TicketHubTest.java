@@ -55,7 +55,8 @@ public class TicketHubTest {
 
         TicketActivity hub = Tickets.hub(App.MANAGER, App.MANAGER_PASSWORD);
         assertEquals("Actions", Tickets.text(hub.getWindow().getDecorView(), R.id.titleTxt));
-        App.waitFor("the claims badge", () -> shown(hub, R.id.insurance_count));
+        App.waitFor("the claims badge", () -> shown(hub, R.id.insurance_count)
+                && !Tickets.text(hub.getWindow().getDecorView(), R.id.insurance_count).isEmpty());
         assertTrue(Integer.parseInt(Tickets.text(hub.getWindow().getDecorView(), R.id.insurance_count)) >= 1);
         Tickets.tap(hub, R.id.insurance_option);
         Tickets.menu("Mark read");
@@ -89,23 +90,25 @@ public class TicketHubTest {
         Tickets.tap(hub, R.id.approvaloption);
         Tickets.menu("Pets");
         ApprovalActivity pets = App.follow(ApprovalActivity.class);
+        App.waitFor("the pet approvals", () -> Tickets.texts(Tickets.top(pets).findViewById(R.id.approval_list))
+                .contains("Pet Approval"));
         List<String> rows = Tickets.texts(Tickets.top(pets).findViewById(R.id.approval_list));
-        assertTrue(rows.contains("Pet Approval"));
         assertFalse(rows.contains("General Approval"));
         assertFalse(rows.contains("User Approval"));
 
         Tickets.tap(hub, R.id.approvaloption);
         Tickets.menu("General");
         ApprovalActivity general = App.follow(ApprovalActivity.class);
+        App.waitFor("the general approvals", () -> Tickets.texts(Tickets.top(general).findViewById(R.id.approval_list))
+                .contains("General Approval"));
         rows = Tickets.texts(Tickets.top(general).findViewById(R.id.approval_list));
-        assertTrue(rows.contains("General Approval"));
         assertFalse(rows.contains("Pet Approval"));
 
         Tickets.tap(hub, R.id.voting_option);
         Tickets.menu("Voted");
         VotingActivity voted = App.follow(VotingActivity.class);
         View votes = Tickets.top(voted);
-        assertTrue(Tickets.texts(votes.findViewById(R.id.iv_close_list)).contains("#VOT10"));
+        App.waitFor("the closed votes", () -> Tickets.texts(votes.findViewById(R.id.iv_close_list)).contains("#VOT10"));
         assertFalse(Tickets.texts(votes.findViewById(R.id.iv_current_list)).contains("#VOT9"));
     }
 
