@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -12,9 +15,12 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.pixplicity.easyprefs.library.Prefs;
@@ -23,12 +29,14 @@ import com.taldato.app.view.activity.loginsignup.LoginActivity;
 import com.taldato.app.view.activity.loginsignup.SplashActivity;
 import com.taldato.app.view.activity.loginsignup.WelcomeActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -36,6 +44,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -241,5 +250,58 @@ public final class App {
     /** Picks a PDF in the file picker. */
     public static void pdf(Activity screen, String name) {
         attach(screen, "Choose Pdf", Intent.ACTION_OPEN_DOCUMENT, name, "%PDF-1.4\n%%EOF\n".getBytes());
+    }
+
+    /** Waits until the screen's loader (a dialog showing only a spinner) is down: its server calls have been answered. */
+    public static void loaded(Activity screen) {
+        waitFor(screen.getClass().getSimpleName() + "'s replies", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                Context owner = d.getContext();
+                while (owner != screen && owner instanceof ContextWrapper) owner = ((ContextWrapper) owner).getBaseContext();
+                View content = d.findViewById(android.R.id.content);
+                if (owner == screen && d.isShowing() && content instanceof ViewGroup
+                        && ((ViewGroup) content).getChildAt(0) instanceof ProgressBar) return false;
+            }
+            return true;
+        });
+    }
+
+    /** The first view of the type below root. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Chooses the item with this title in the popup menu shown last. */
+    public static void menu(String title) {
+        ListView items = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        for (int i = 0; i < items.getCount(); i++) {
+            if (title.equals(String.valueOf(((MenuItem) items.getItemAtPosition(i)).getTitle()))) {
+                items.performItemClick(items.getAdapter().getView(i, null, items), i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    /**
+     * Frees the event bus of the screens left by earlier tests: the bus outlives a test, and those screens would
+     * answer the refreshes a screen posts.
+     */
+    public static void freeEventBus() {
+        EventBus bus = EventBus.getDefault();
+        bus.removeAllStickyEvents();
+        try {
+            Field f = EventBus.class.getDeclaredField("typesBySubscriber");
+            f.setAccessible(true);
+            for (Object s : new ArrayList<>(((Map<?, ?>) f.get(bus)).keySet())) bus.unregister(s);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -33,16 +33,12 @@ import com.taldato.app.view.activity.accesscontrol.AccessControlActivity;
 import com.taldato.app.view.activity.drawer.SwitchPropertyActivity;
 import com.taldato.app.view.activity.home.HomeActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Map;
 
 /** Steps the access-control tests share: reaching Access Control from Home, and reading and using its screens. */
 final class Access {
@@ -56,16 +52,7 @@ final class Access {
 
     /** Logs in (passwords follow the seed: name + "123") with an event bus free of earlier tests' screens. */
     static HomeActivity home(String email) {
-        EventBus bus = EventBus.getDefault();
-        bus.removeAllStickyEvents();
-        try {
-            // Screens of earlier tests stay subscribed (the bus outlives a test); a refresh posted now would reach them.
-            Field f = EventBus.class.getDeclaredField("typesBySubscriber");
-            f.setAccessible(true);
-            for (Object s : new ArrayList<>(((Map<?, ?>) f.get(bus)).keySet())) bus.unregister(s);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        App.freeEventBus();
         return App.login(email, email.substring(0, email.indexOf('@')) + "123");
     }
 

@@ -120,18 +120,6 @@ final class Account {
         }
         return top;
     }
-
-    /** The first view of this type under root, or null. */
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (!(root instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = find(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** Waits until a new sign-up step is on top of the one given, and returns its view. */
     static View step(FragmentActivity screen, View previous) {
         App.waitFor("the next step", () -> top(screen) != previous);

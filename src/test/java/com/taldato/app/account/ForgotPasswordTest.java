@@ -30,7 +30,7 @@ public class ForgotPasswordTest {
     private static void send(LoginActivity login, String email) {
         App.click(login, R.id.tv_forgot_password);
         AlertDialog dialog = (AlertDialog) Account.dialog();
-        EditText input = Account.find(dialog.getWindow().getDecorView(), EditText.class);
+        EditText input = App.find(dialog.getWindow().getDecorView(), EditText.class);
         if (email != null) input.setText(email);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }

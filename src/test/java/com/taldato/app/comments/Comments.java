@@ -1,12 +1,6 @@
 package com.taldato.app.comments;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,8 +9,6 @@ import com.taldato.app.R;
 import com.taldato.app.chat.Chat;
 import com.taldato.app.view.activity.notificationdetail.NotificationDetailActivity;
 import com.taldato.app.view.activity.ticket.ViewFullCommentActivity;
-
-import org.robolectric.shadows.ShadowDialog;
 
 /** Opening a request's comment thread as Rita does from a push about it, and picking a photo. */
 final class Comments {
@@ -60,7 +52,7 @@ final class Comments {
     static ViewFullCommentActivity comments(NotificationDetailActivity detail, Thread thread) {
         Chat.tap(detail.findViewById(thread.entry));
         ViewFullCommentActivity screen = App.follow(ViewFullCommentActivity.class);
-        loaded(screen);
+        App.loaded(screen);
         return screen;
     }
 
@@ -77,19 +69,5 @@ final class Comments {
         View[] row = {null};
         App.waitFor("\"" + text + "\"", () -> (row[0] = Chat.row(list(screen), text)) != null);
         return row[0];
-    }
-
-    /** Waits until the screen's loader (a dialog showing only a spinner) is down: its calls have been answered. */
-    static void loaded(Activity screen) {
-        App.waitFor(screen.getClass().getSimpleName() + "'s replies", () -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                Context owner = d.getContext();
-                while (owner != screen && owner instanceof ContextWrapper) owner = ((ContextWrapper) owner).getBaseContext();
-                View content = d.findViewById(android.R.id.content);
-                if (owner == screen && d.isShowing() && content instanceof ViewGroup
-                        && ((ViewGroup) content).getChildAt(0) instanceof ProgressBar) return false;
-            }
-            return true;
-        });
     }
 }

@@ -30,15 +30,12 @@ import com.taldato.app.response.login.LoginResponse;
 import com.taldato.app.view.activity.forum.DiscusionForumListingActivity;
 import com.taldato.app.view.activity.home.HomeActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** Steps the forum tests share: the forum list from Home, its rows, a topic's detail, menus and the loader. */
 final class Forum {
@@ -54,15 +51,7 @@ final class Forum {
      * a test, and those screens would answer the refreshes the forum posts.
      */
     static HomeActivity login(String email, String password) {
-        EventBus bus = EventBus.getDefault();
-        bus.removeAllStickyEvents();
-        try {
-            Field f = EventBus.class.getDeclaredField("typesBySubscriber");
-            f.setAccessible(true);
-            for (Object s : new ArrayList<>(((Map<?, ?>) f.get(bus)).keySet())) bus.unregister(s);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        App.freeEventBus();
         return Chat.login(email, password);
     }
 
@@ -129,7 +118,7 @@ final class Forum {
     static void menu(View detail, String title) {
         Views.tap(detail.findViewById(R.id.option_image));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView items = find(popup.getContentView());
+        ListView items = App.find(popup.getContentView(), ListView.class);
         for (int i = 0; i < items.getCount(); i++) {
             if (title.equals(String.valueOf(((MenuItem) items.getItemAtPosition(i)).getTitle()))) {
                 items.performItemClick(items.getAdapter().getView(i, null, items), i, i);
@@ -144,20 +133,11 @@ final class Forum {
     static List<String> items(View detail) {
         Views.tap(detail.findViewById(R.id.option_image));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView items = find(popup.getContentView());
+        ListView items = App.find(popup.getContentView(), ListView.class);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < items.getCount(); i++) out.add(String.valueOf(((MenuItem) items.getItemAtPosition(i)).getTitle()));
         popup.dismiss();
         return out;
-    }
-
-    private static ListView find(View root) {
-        if (root instanceof ListView) return (ListView) root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            ListView found = find(((ViewGroup) root).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /**

@@ -34,7 +34,7 @@ public class MarkReadTest {
     private static TicketActivity tickets() {
         Views.tile(Security.login(App.RESIDENT, App.RESIDENT_PASSWORD), "TICKETS");
         TicketActivity hub = App.follow(TicketActivity.class);
-        Security.loaded(hub);
+        App.loaded(hub);
         return hub;
     }
 
@@ -44,14 +44,14 @@ public class MarkReadTest {
         TicketActivity hub = tickets();
         App.waitFor("the security count", () -> hub.findViewById(R.id.securitycount).getVisibility() == View.VISIBLE);
         Views.tap(hub.findViewById(R.id.securityoption));
-        Security.menu("Mark read");
+        App.menu("Mark read");
         App.waitFor("the security count to go", () -> hub.findViewById(R.id.securitycount).getVisibility() == View.INVISIBLE);
 
         alertFromNina();
         TicketActivity again = tickets();
         App.waitFor("the security count", () -> again.findViewById(R.id.securitycount).getVisibility() == View.VISIBLE);
         Views.tap(again.findViewById(R.id.option_image));
-        Security.menu("Mark all read");
+        App.menu("Mark all read");
         int[] counts = {R.id.notifycount, R.id.approval_count, R.id.reportcount, R.id.votingcount, R.id.insurance_count, R.id.securitycount};
         App.waitFor("every count to go", () -> {
             for (int id : counts) if (again.findViewById(id).getVisibility() == View.VISIBLE) return false;

@@ -77,7 +77,7 @@ public class NotificationRoutingTest {
         for (String[] c : cases) {
             NotificationDetailActivity screen = push("1", c[0], c[1]);
             assertTrue(shown(screen) instanceof AnonymousDetailFragment);
-            Security.loaded(screen);
+            App.loaded(screen);
             View detail = Views.top(screen);
             assertEquals(c[2], Security.text(detail, R.id.titleTxt));
             assertEquals(c[3], Security.text(detail, R.id.types));
@@ -102,7 +102,7 @@ public class NotificationRoutingTest {
             String[] request = e.getKey().split(" ");
             NotificationDetailActivity screen = push("1", request[0], request[1]);
             assertEquals(e.getKey(), e.getValue(), shown(screen).getClass());
-            Security.loaded(screen);
+            App.loaded(screen);
         }
     }
 

@@ -84,7 +84,7 @@ public class AdditionalUserTest {
         assertEquals("+44", Drawer.text(form, R.id.et_country_code));
         Drawer.tap(form.findViewById(R.id.changeimage));
         App.picture(screen);
-        Drawer.loaded(screen);
+        App.loaded(screen);
         Drawer.tap(form.findViewById(R.id.rl_additional_user_action));
 
         View row = row(screen, email);
@@ -104,7 +104,7 @@ public class AdditionalUserTest {
 
         delete(screen, email);
         AdditionalUserActivity again = open();
-        Drawer.loaded(again);
+        App.loaded(again);
         assertNull(Drawer.row(list(again), R.id.tv_email, email));
     }
 

@@ -4,15 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,21 +48,6 @@ final class Drawer {
     static void tap(Activity screen, int id) {
         tap(screen.findViewById(id));
     }
-
-    /** Waits until the screen's loader (a dialog showing only a spinner) is down: its server calls have been answered. */
-    static void loaded(Activity screen) {
-        App.waitFor(screen.getClass().getSimpleName() + "'s replies", () -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                Context owner = d.getContext();
-                while (owner != screen && owner instanceof ContextWrapper) owner = ((ContextWrapper) owner).getBaseContext();
-                View content = d.findViewById(android.R.id.content);
-                if (owner == screen && d.isShowing() && content instanceof ViewGroup
-                        && ((ViewGroup) content).getChildAt(0) instanceof ProgressBar) return false;
-            }
-            return true;
-        });
-    }
-
     /** Presses the positive button of the latest alert ("Yes"). */
     static void confirm() {
         tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));

@@ -84,7 +84,7 @@ public class EditProfileTest {
 
         EditProfileActivity again = open(Drawer.NEIGHBOUR, Drawer.NEIGHBOUR_PASSWORD);
         assertEquals(Drawer.NEIGHBOUR, Drawer.text(again, R.id.email));
-        Drawer.loaded(again);
+        App.loaded(again);
         assertEquals(View.VISIBLE, again.findViewById(R.id.verify_mail_layout).getVisibility());
         Drawer.tap(again, R.id.resend);
         App.waitForToast("We have sent the confirmation link to " + email + " again.");

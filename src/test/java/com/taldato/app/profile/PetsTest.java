@@ -30,7 +30,7 @@ public class PetsTest {
         AddPetActivity form = App.follow(AddPetActivity.class);
         Drawer.tap(form, R.id.ll_pet_info_add_image);
         App.picture(form);
-        Drawer.loaded(form);
+        App.loaded(form);
         return form;
     }
 
@@ -82,7 +82,7 @@ public class PetsTest {
         RecyclerView list = pets.findViewById(R.id.pet_list);
         App.waitFor("the row to go", () -> Drawer.row(list, R.id.tv_pet_name, name) == null);
         PetInformationActivity again = open();
-        Drawer.loaded(again);
+        App.loaded(again);
         assertNull(Drawer.row(again.findViewById(R.id.pet_list), R.id.tv_pet_name, name));
     }
 

@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -17,13 +15,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.PopupWindow;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -41,7 +34,6 @@ import com.taldato.app.view.activity.ticket.TicketActivity;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -89,30 +81,14 @@ public final class Security {
         TicketActivity actions = App.follow(TicketActivity.class);
         if (archive) {
             Views.tap(actions.findViewById(R.id.securityoption));
-            menu("Archive");
+            App.menu("Archive");
         } else {
             Views.tap(actions.findViewById(R.id.layout_security));
         }
         SecurityActivity screen = App.follow(SecurityActivity.class);
-        loaded(screen);
+        App.loaded(screen);
         return screen;
     }
-
-    /** Waits until the screen's loader (a dialog showing only a spinner) is down: its calls have been answered. */
-    public static void loaded(Activity screen) {
-        shadowOf(Looper.getMainLooper()).idle();
-        App.waitFor(screen.getClass().getSimpleName() + "'s replies", () -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                Context owner = d.getContext();
-                while (owner != screen && owner instanceof ContextWrapper) owner = ((ContextWrapper) owner).getBaseContext();
-                View content = d.findViewById(android.R.id.content);
-                if (owner == screen && d.isShowing() && content instanceof ViewGroup
-                        && ((ViewGroup) content).getChildAt(0) instanceof ProgressBar) return false;
-            }
-            return true;
-        });
-    }
-
     /** Waits for the row of the list that shows this text and returns it. */
     public static View row(RecyclerView list, String text) {
         View[] row = new View[1];
@@ -131,30 +107,6 @@ public final class Security {
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
-
-    /** Chooses the item with this title in the popup menu shown last. */
-    public static void menu(String title) {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView items = find(popup.getContentView(), ListView.class);
-        for (int i = 0; i < items.getCount(); i++) {
-            if (title.equals(String.valueOf(((MenuItem) items.getItemAtPosition(i)).getTitle()))) {
-                items.performItemClick(items.getAdapter().getView(i, null, items), i, i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + title);
-    }
-
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = find(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** Swipes the row to the left with the finger, across most of the list's width. */
     public static void swipe(RecyclerView list, View row) {
         long t = SystemClock.uptimeMillis();

@@ -72,7 +72,7 @@ public class SecurityHubTest {
     public void hubShowsInfoHelpAndDisclaimer() {
         HomeSecurityActivity hub = Security.hub(App.RESIDENT, App.RESIDENT_PASSWORD);
         Views.tap(hub.findViewById(R.id.option_image));
-        Security.menu("Info");
+        App.menu("Info");
         assertTrue(hub.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof SecurityInfoFragment);
         List<String> info = App.texts(Views.top(hub));
         assertTrue(info.toString(), info.get(info.size() - 1).startsWith("The panic button sends a silent alert with your location"));
@@ -80,7 +80,7 @@ public class SecurityHubTest {
         assertTrue(App.texts(Views.top(hub)).contains("Security disclaimer"));
 
         Views.tap(hub.findViewById(R.id.option_image));
-        Security.menu("Help");
+        App.menu("Help");
         Intent help = App.next("the help document", i -> i.getComponent() != null
                 && i.getComponent().getClassName().equals(WebViewerActivity.class.getName()));
         assertTrue(help.getStringExtra("docURL").endsWith("/public/uploads/tooltips/Security.pdf"));

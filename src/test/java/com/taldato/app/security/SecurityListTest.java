@@ -40,7 +40,7 @@ public class SecurityListTest {
         EditText field = screen.findViewById(R.id.edt_search);
         field.setText(words);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Security.loaded(screen);
+        App.loaded(screen);
         return screen.findViewById(R.id.security_list);
     }
 

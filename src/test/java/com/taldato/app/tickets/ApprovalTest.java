@@ -36,7 +36,7 @@ public class ApprovalTest {
     static CreateGeneralApprovalActivity form(String email, String password) {
         Tickets.tap(Tickets.create(email, password), R.id.general_approval);
         CreateGeneralApprovalActivity form = App.follow(CreateGeneralApprovalActivity.class);
-        Tickets.loaded(form);
+        App.loaded(form);
         return form;
     }
 
@@ -110,9 +110,9 @@ public class ApprovalTest {
         View detail = open(screen, ref);
         assertTrue(App.texts(detail).contains("Medium Priority"));
         Tickets.tap(detail.findViewById(R.id.option_image));
-        Tickets.menu("Edit");
+        App.menu("Edit");
         CreateGeneralApprovalActivity edit = App.follow(CreateGeneralApprovalActivity.class);
-        Tickets.loaded(edit);
+        App.loaded(edit);
         assertEquals("Update", Tickets.text(edit.getWindow().getDecorView(), R.id.submit));
         assertEquals("Painting", Tickets.text(edit.getWindow().getDecorView(), R.id.ev_title));
         assertEquals(50, ((SeekBar) edit.findViewById(R.id.skSlider)).getProgress());
@@ -164,9 +164,9 @@ public class ApprovalTest {
         ApprovalActivity mine = list(Tickets.NEIGHBOUR, Tickets.NEIGHBOUR_PASSWORD);
         View detail = open(mine, name + " - Beagle");
         Tickets.tap(detail.findViewById(R.id.option_image));
-        Tickets.menu("Edit");
+        App.menu("Edit");
         AddPetActivity edit = App.follow(AddPetActivity.class);
-        Tickets.loaded(edit);
+        App.loaded(edit);
         App.type(edit, R.id.tv_pet_breed, "Collie");
         Tickets.tap(edit, R.id.check_terms);
         Tickets.tap(edit, R.id.tv_addpet);
@@ -205,7 +205,7 @@ public class ApprovalTest {
 
         TicketActivity hub = Tickets.hub(App.MANAGER, App.MANAGER_PASSWORD);
         Tickets.tap(hub, R.id.approvaloption);
-        Tickets.menu("Registrations");
+        App.menu("Registrations");
         ApprovalActivity screen = App.follow(ApprovalActivity.class);
         View row = Tickets.row(rows(screen), "Olga Owner");
         String ref = Tickets.text(row, R.id.tv_ticket_no);

@@ -89,7 +89,7 @@ public class InsuranceTest {
         claim(Tickets.NEIGHBOUR, Tickets.NEIGHBOUR_PASSWORD, text);
         // Nina starts to edit the claim on her phone while the manager acts on it
         Tickets.tap(open(list(Tickets.NEIGHBOUR, Tickets.NEIGHBOUR_PASSWORD), text).findViewById(R.id.option_image));
-        Tickets.menu("Edit");
+        App.menu("Edit");
         ActivityInsuranceClameActivity edit = App.follow(ActivityInsuranceClameActivity.class);
 
         InsuranceActivity screen = list(App.MANAGER, App.MANAGER_PASSWORD);
@@ -117,7 +117,7 @@ public class InsuranceTest {
         InsuranceActivity screen = list(App.RESIDENT, App.RESIDENT_PASSWORD);
         View detail = open(screen, text);
         Tickets.tap(detail.findViewById(R.id.option_image));
-        Tickets.menu("Edit");
+        App.menu("Edit");
         ActivityInsuranceClameActivity form = App.follow(ActivityInsuranceClameActivity.class);
         assertEquals("Update", Tickets.text(form.getWindow().getDecorView(), R.id.submit));
         assertEquals(text, Tickets.text(form.getWindow().getDecorView(), R.id.message));

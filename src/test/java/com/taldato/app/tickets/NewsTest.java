@@ -40,7 +40,7 @@ public class NewsTest {
     static NewsNotificationActivity form() {
         Tickets.tap(Tickets.create(App.MANAGER, App.MANAGER_PASSWORD), R.id.newsnotify);
         NewsNotificationActivity form = App.follow(NewsNotificationActivity.class);
-        Tickets.loaded(form);
+        App.loaded(form);
         return form;
     }
 
@@ -120,7 +120,7 @@ public class NewsTest {
         RecyclerView people = audience.findViewById(R.id.audiance_list);
         Tickets.tap(Tickets.row(people, "Nina Neighbour"));
         UserProfileActivity profile = App.follow(UserProfileActivity.class);
-        Tickets.loaded(profile);
+        App.loaded(profile);
         assertTrue(App.texts(profile.getWindow().getDecorView()).contains("Nina Neighbour"));
     }
 
@@ -160,15 +160,15 @@ public class NewsTest {
         EditText search = top.findViewById(R.id.edt_search);
         search.setText(title);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Tickets.loaded(screen);
+        App.loaded(screen);
         assertEquals(1, rows(screen).getAdapter().getItemCount());
         Tickets.tap(Tickets.row(rows(screen), title));
 
         View detail = Tickets.top(screen);
         Tickets.tap(detail.findViewById(R.id.option_image));
-        Tickets.menu("Edit");
+        App.menu("Edit");
         NewsNotificationActivity edit = App.follow(NewsNotificationActivity.class);
-        Tickets.loaded(edit);
+        App.loaded(edit);
         assertEquals(title, Tickets.text(edit.getWindow().getDecorView(), R.id.ev_title));
         App.type(edit, R.id.ev_title, title + " moved");
         Tickets.tap(edit, R.id.tv_createnotification);
@@ -176,7 +176,7 @@ public class NewsTest {
         App.waitFor("the new title", () -> (title + " moved").equals(Tickets.text(Tickets.top(screen), R.id.titles)));
 
         Tickets.tap(Tickets.top(screen).findViewById(R.id.option_image));
-        Tickets.menu("Delete");
+        App.menu("Delete");
         App.waitForToast("The notice has been deleted.");
         search.setText("");
         NewsGeneralActivity again = list(App.MANAGER, App.MANAGER_PASSWORD);

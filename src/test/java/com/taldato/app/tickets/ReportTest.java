@@ -40,7 +40,7 @@ public class ReportTest {
     static ReportIssueActivity form(String email, String password) {
         Tickets.tap(Tickets.create(email, password), R.id.ll_report);
         ReportIssueActivity form = App.follow(ReportIssueActivity.class);
-        Tickets.loaded(form);
+        App.loaded(form);
         return form;
     }
 
@@ -162,7 +162,7 @@ public class ReportTest {
 
         TicketActivity hub = Tickets.hub(App.MANAGER, App.MANAGER_PASSWORD);
         Tickets.tap(hub, R.id.reportoption);
-        Tickets.menu("Resolved");
+        App.menu("Resolved");
         IssueReportActivity resolved = App.follow(IssueReportActivity.class);
         Tickets.row(rows(resolved), ref);
         assertFalse(Tickets.texts(rows(resolved)).contains("Status: Pending"));
@@ -177,9 +177,9 @@ public class ReportTest {
         View detail = open(screen, newest(screen, "Other - Park bench"));
         assertTrue(App.texts(detail).contains(message));
         Tickets.tap(detail.findViewById(R.id.option_image));
-        Tickets.menu("Edit");
+        App.menu("Edit");
         ReportIssueActivity edit = App.follow(ReportIssueActivity.class);
-        Tickets.loaded(edit);
+        App.loaded(edit);
         assertEquals("Other", Tickets.text(edit.getWindow().getDecorView(), R.id.ed_title));
         assertEquals("Park bench", Tickets.text(edit.getWindow().getDecorView(), R.id.sub_title_other));
         App.type(edit, R.id.message, message + " and wobbly");

@@ -59,7 +59,7 @@ public class TicketHubTest {
                 && !Tickets.text(hub.getWindow().getDecorView(), R.id.insurance_count).isEmpty());
         assertTrue(Integer.parseInt(Tickets.text(hub.getWindow().getDecorView(), R.id.insurance_count)) >= 1);
         Tickets.tap(hub, R.id.insurance_option);
-        Tickets.menu("Mark read");
+        App.menu("Mark read");
         App.waitForToast("All items have been marked as read.");
         App.waitFor("the claims badge to go", () -> !shown(hub, R.id.insurance_count));
 
@@ -77,7 +77,7 @@ public class TicketHubTest {
         assertEquals("My Tickets", Tickets.text(mine.getWindow().getDecorView(), R.id.titleTxt));
         App.waitFor("the claims badge", () -> shown(mine, R.id.insurance_count));
         Tickets.tap(mine, R.id.option_image);
-        Tickets.menu("Mark all read");
+        App.menu("Mark all read");
         App.waitFor("every badge to go", () -> {
             for (int badge : BADGES) if (shown(mine, badge)) return false;
             return true;
@@ -88,7 +88,7 @@ public class TicketHubTest {
     public void cardFiltersShowOnlyTheirKind() {
         TicketActivity hub = Tickets.hub(App.MANAGER, App.MANAGER_PASSWORD);
         Tickets.tap(hub, R.id.approvaloption);
-        Tickets.menu("Pets");
+        App.menu("Pets");
         ApprovalActivity pets = App.follow(ApprovalActivity.class);
         App.waitFor("the pet approvals", () -> Tickets.texts(Tickets.top(pets).findViewById(R.id.approval_list))
                 .contains("Pet Approval"));
@@ -97,7 +97,7 @@ public class TicketHubTest {
         assertFalse(rows.contains("User Approval"));
 
         Tickets.tap(hub, R.id.approvaloption);
-        Tickets.menu("General");
+        App.menu("General");
         ApprovalActivity general = App.follow(ApprovalActivity.class);
         App.waitFor("the general approvals", () -> Tickets.texts(Tickets.top(general).findViewById(R.id.approval_list))
                 .contains("General Approval"));
@@ -105,7 +105,7 @@ public class TicketHubTest {
         assertFalse(rows.contains("Pet Approval"));
 
         Tickets.tap(hub, R.id.voting_option);
-        Tickets.menu("Voted");
+        App.menu("Voted");
         VotingActivity voted = App.follow(VotingActivity.class);
         View votes = Tickets.top(voted);
         App.waitFor("the closed votes", () -> Tickets.texts(votes.findViewById(R.id.iv_close_list)).contains("#VOT10"));
@@ -124,7 +124,7 @@ public class TicketHubTest {
         App.waitFor("the row to go", () -> Tickets.rowOrNull(list, "#NOT1") == null);
 
         Tickets.tap(hub, R.id.notyfyoption);
-        Tickets.menu("Archive");
+        App.menu("Archive");
         NewsGeneralActivity archive = App.follow(NewsGeneralActivity.class);
         RecyclerView archived = Tickets.top(archive).findViewById(R.id.new_general_list);
         Tickets.swipe(archived, Tickets.row(archived, "#NOT1"));
@@ -150,7 +150,7 @@ public class TicketHubTest {
             Tickets.tap(centre, (Integer) card[0]);
             @SuppressWarnings("unchecked")
             Activity screen = App.follow((Class<? extends Activity>) card[1]);
-            Tickets.loaded(screen);
+            App.loaded(screen);
             assertEquals(card[2], Tickets.text(screen.getWindow().getDecorView(), R.id.titleTxt));
         }
 
@@ -201,7 +201,7 @@ public class TicketHubTest {
         for (String[] hub : hubs) {
             TicketActivity screen = Tickets.hub(hub[0], hub[1]);
             Tickets.tap(screen, R.id.option_image);
-            Tickets.menu("Help");
+            App.menu("Help");
             assertEquals(hub[2], App.follow(WebViewerActivity.class).getIntent().getStringExtra("docURL"));
         }
         Tickets.tap(Tickets.create(App.RESIDENT, App.RESIDENT_PASSWORD), R.id.option_image);

@@ -3,17 +3,11 @@ package com.taldato.app.tickets;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -29,7 +23,6 @@ import com.taldato.app.view.activity.home.HomeActivity;
 import com.taldato.app.view.activity.ticket.TicketActivity;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -69,60 +62,21 @@ final class Tickets {
     static void tap(Activity screen, int id) {
         Views.tap(screen.findViewById(id));
     }
-
-    /** Chooses the item with this title in the popup menu shown last. */
-    static void menu(String title) {
-        ListView items = find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
-        for (int i = 0; i < items.getCount(); i++) {
-            if (title.equals(String.valueOf(((MenuItem) items.getItemAtPosition(i)).getTitle()))) {
-                items.performItemClick(items.getAdapter().getView(i, null, items), i, i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + title);
-    }
-
     /** Attaches a small picture from the gallery. */
     static void picture(Activity screen) {
         App.picture(screen);
-        loaded(screen);
+        App.loaded(screen);
     }
 
     /** Attaches a PDF from the file picker. */
     static void pdf(Activity screen) {
         App.pdf(screen, "plan.pdf");
-        loaded(screen);
+        App.loaded(screen);
     }
-
-    /** The first view of the type below root. */
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = find(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** Waits until the screen's loader (a dialog showing only a spinner) is down. */
-    static void loaded(Activity screen) {
-        App.waitFor(screen.getClass().getSimpleName() + "'s replies", () -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                Context owner = d.getContext();
-                while (owner != screen && owner instanceof ContextWrapper) owner = ((ContextWrapper) owner).getBaseContext();
-                View content = d.findViewById(android.R.id.content);
-                if (owner == screen && d.isShowing() && content instanceof ViewGroup
-                        && ((ViewGroup) content).getChildAt(0) instanceof ProgressBar) return false;
-            }
-            return true;
-        });
-    }
-
     /** The screen on top of frame_container, once its replies are in. */
     static View top(FragmentActivity screen) {
         shadowOf(Looper.getMainLooper()).idle();
-        loaded(screen);
+        App.loaded(screen);
         return Views.top(screen);
     }
 

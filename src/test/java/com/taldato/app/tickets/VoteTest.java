@@ -34,7 +34,7 @@ public class VoteTest {
     static AddVotingItemsActivity form() {
         Tickets.tap(Tickets.create(App.MANAGER, App.MANAGER_PASSWORD), R.id.voting_items);
         AddVotingItemsActivity form = App.follow(AddVotingItemsActivity.class);
-        Tickets.loaded(form);
+        App.loaded(form);
         return form;
     }
 
@@ -42,7 +42,7 @@ public class VoteTest {
     static void option(AddVotingItemsActivity form, String text) {
         Tickets.tap(form, R.id.addvote);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        Tickets.find(dialog.getWindow().getDecorView(), EditText.class).setText(text);
+        App.find(dialog.getWindow().getDecorView(), EditText.class).setText(text);
         Tickets.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
@@ -95,7 +95,7 @@ public class VoteTest {
         List<SliceValue> slices = ((PieChartView) results.findViewById(R.id.chart)).getPieChartData().getValues();
         assertEquals("100.00%", new String(slices.get(1).getLabelAsChars()));
         Tickets.tap(results.findViewById(R.id.option_image));
-        Tickets.menu("Close");
+        App.menu("Close");
         App.waitForToast("The vote has been closed.");
         View row = Tickets.row(Tickets.top(mark).findViewById(R.id.iv_close_list), title);
         assertTrue(App.texts(row).contains("Status: Close"));
@@ -110,9 +110,9 @@ public class VoteTest {
         VotingActivity mark = list(App.MANAGER, App.MANAGER_PASSWORD);
         View detail = open(mark, R.id.iv_current_list, title);
         Tickets.tap(detail.findViewById(R.id.option_image));
-        Tickets.menu("Edit");
+        App.menu("Edit");
         AddVotingItemsActivity edit = App.follow(AddVotingItemsActivity.class);
-        Tickets.loaded(edit);
+        App.loaded(edit);
         assertEquals(title, Tickets.text(edit.getWindow().getDecorView(), R.id.ev_title));
         assertEquals(2, ((RecyclerView) edit.findViewById(R.id.voting_list)).getAdapter().getItemCount());
         App.type(edit, R.id.ev_title, title + " (visitors too)");
@@ -123,7 +123,7 @@ public class VoteTest {
         assertTrue(Tickets.texts(Tickets.top(mark).findViewById(R.id.lstVotes)).contains("Only on weekends"));
 
         Tickets.tap(Tickets.top(mark).findViewById(R.id.option_image));
-        Tickets.menu("Delete");
+        App.menu("Delete");
         App.waitForToast("The vote has been deleted.");
         VotingActivity again = list(App.MANAGER, App.MANAGER_PASSWORD);
         Tickets.row(Tickets.top(again).findViewById(R.id.iv_close_list), "#VOT10");
