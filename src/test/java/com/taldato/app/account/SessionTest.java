@@ -66,6 +66,7 @@ public class SessionTest {
         alert.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         App.follow(LoginActivity.class);
         assertEquals("Hill Crest Estate", session().getEstatename());
+        assertFalse(Prefs.getBoolean("login", true));
     }
 
     @Test

@@ -102,6 +102,12 @@ public class AdditionalUserTest {
         Drawer.tap(edit.findViewById(R.id.rl_additional_user_action));
         App.waitFor("the edited name", () -> "Alan Edited".equals(Drawer.text(row(screen, email), R.id.tv_name)));
 
+        // the next empty form starts again from +27 and no photo
+        String next = unique("bea");
+        View added = add(screen, "Bea", next);
+        assertEquals("+27 821110000", Drawer.text(added, R.id.tv_phone));
+        assertEquals(View.VISIBLE, added.findViewById(R.id.text_name).getVisibility());
+        delete(screen, next);
         delete(screen, email);
         AdditionalUserActivity again = open();
         App.loaded(again);

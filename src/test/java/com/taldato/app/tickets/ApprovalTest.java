@@ -17,6 +17,9 @@ import com.taldato.app.App;
 import com.taldato.app.R;
 import com.taldato.app.view.activity.create.CreateGeneralApprovalActivity;
 import com.taldato.app.view.activity.drawer.ViewPagerActivity;
+import com.taldato.app.view.activity.home.HomeActivity;
+import com.taldato.app.view.activity.loginsignup.ActivityAddPetSliderActivity;
+import com.taldato.app.view.activity.loginsignup.AdditionalUserSliderActivity;
 import com.taldato.app.view.activity.loginsignup.LoginActivity;
 import com.taldato.app.view.activity.loginsignup.SplashActivity;
 import com.taldato.app.view.activity.loginsignup.WelcomeActivity;
@@ -198,7 +201,7 @@ public class ApprovalTest {
     }
 
     @Test
-    public void registeredResidentLogsInOnceApproved() {
+    public void registeredResidentLogsInOnceApprovedThenTheTourAndWalkthroughFollow() {
         String email = "pending@taldato.example", password = "pending123";
         logIn(email, password);
         App.waitForToast("Your registration is awaiting approval by the estate manager.");
@@ -218,8 +221,14 @@ public class ApprovalTest {
         App.waitFor("status Approved", () -> App.texts(Tickets.row(rows(screen), "Olga Owner")).contains("Status: Approved"));
 
         logIn(email, password);
-        App.follow(ViewPagerActivity.class);
+        Tickets.tap(App.follow(ViewPagerActivity.class), R.id.tv_tour_skip);
         assertTrue(Prefs.getBoolean("login", false));
+        ActivityAddPetSliderActivity walkthrough = App.follow(ActivityAddPetSliderActivity.class);
+        Tickets.tap(walkthrough, R.id.tv_add_pets);
+        assertTrue(App.follow(PetInformationActivity.class).getIntent().getBooleanExtra("pet_walk", false));
+        Tickets.tap(walkthrough, R.id.tv_do_later);
+        Tickets.tap(App.follow(AdditionalUserSliderActivity.class), R.id.tv_do_later);
+        App.follow(HomeActivity.class);
     }
 
     @Test

@@ -146,8 +146,7 @@ public class AdditionalUserActivity extends AppCompatActivity implements GetAddU
     ProgressBar progressBar;
     ViewUtils viewUtils;
     /**
-     * These carry over between dialog openings. The add form does not reset them, so a new user
-     * starts with the last picked country and image. Edit overwrites the country codes and
+     * The add form resets them to +27 and no image; edit overwrites the country codes and
      * imagePath from the selected row.
      */
     String icCode = "ZA", countrycode = "27", imagePath = "";
@@ -273,6 +272,9 @@ public class AdditionalUserActivity extends AppCompatActivity implements GetAddU
             actionTv.setText("Update User");
         } else {
             // empty form for a new user
+            icCode = "ZA";
+            countrycode = "27";
+            imagePath = "";
             headingTv.setText("Add Additional User");
             actionTv.setText("Add User");
             progressBar.setVisibility(View.GONE);

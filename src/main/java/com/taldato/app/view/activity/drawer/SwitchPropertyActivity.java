@@ -168,12 +168,13 @@ public class SwitchPropertyActivity extends AppCompatActivity implements OnSwitc
                 public void success(PostResponse postResponse, Response response) {
                     loadingDialog.hide();
                     // Here success is a string. "10" goes through logoutFromApp; anything else
-                    // clears notifications and opens login.
+                    // clears notifications and the login flag and opens login.
                     if (postResponse.getSuccess().equalsIgnoreCase("10")) {
                         ViewUtils.logoutFromApp(SwitchPropertyActivity.this);
                     } else {
                         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                         notificationManager.cancelAll();
+                        Prefs.putBoolean("login", false);
                         Intent intent = new Intent(SwitchPropertyActivity.this, LoginActivity.class);
                         startActivity(intent);
                         finish();

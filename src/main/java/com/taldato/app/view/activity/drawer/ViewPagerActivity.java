@@ -13,10 +13,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.taldato.app.R;
 import com.taldato.app.view.activity.home.HomeActivity;
+import com.taldato.app.view.activity.loginsignup.ActivityAddPetSliderActivity;
 
 /**
  * App tour: a few swipeable pages about the app's main parts. Skip, or Done on the last page, opens
- * HomeActivity.
+ * HomeActivity, or after the first login's tour ("first_login") the walkthrough that follows it.
  */
 public class ViewPagerActivity extends AppCompatActivity {
     static final String[] PAGES = {
@@ -77,7 +78,8 @@ public class ViewPagerActivity extends AppCompatActivity {
     }
 
     void openHome() {
-        Intent intent = new Intent(this, HomeActivity.class);
+        Intent intent = new Intent(this, getIntent().getBooleanExtra("first_login", false)
+                ? ActivityAddPetSliderActivity.class : HomeActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();

@@ -144,9 +144,10 @@ public class LoginActivity extends AppCompatActivity implements LoginView, SendM
             Prefs.putBoolean("login", true);
             Prefs.putString("loginresponse", gson.toJson(loginResponse));
             Prefs.putString("estateproperties", gson.toJson(loginResponse.getData()));
-            // app_tour 0: the user has not seen the tour yet.
+            // app_tour 0: the user has not seen the tour yet; the walkthrough follows it.
             Intent intent = new Intent(this, loginResponse.getData().get(0).getApp_tour() == 0
                     ? ViewPagerActivity.class : HomeActivity.class);
+            intent.putExtra("first_login", true);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             finish();
