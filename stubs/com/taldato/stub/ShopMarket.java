@@ -200,11 +200,13 @@ class ShopMarket {
         StubServer.ROUTES.put("reportorder", call -> {
             JsonObject r = Api.resident(call);
             if (r == null) return Api.invalidSession();
-            JsonObject partner = Store.find("marketPartners", "id", call.str("market_partner_id"));
             String orderId = call.str("order_id");
+            JsonObject order = blank(orderId) || "0".equals(orderId) ? null : order(call, r);
+            // a report that names an order goes to that order's partner
+            JsonObject partner = Store.find("marketPartners", "id", order != null ? s(order, "marketPartnerId") : call.str("market_partner_id"));
             if (blank(call.str("report_message"))) return Api.refuse("Please enter your message.");
             if (partner == null) return Api.refuse("This partner is no longer available.");
-            if (!blank(orderId) && !"0".equals(orderId) && order(call, r) == null) {
+            if (!blank(orderId) && !"0".equals(orderId) && order == null) {
                 return Api.refuse("This order does not exist anymore.");
             }
             JsonObject report = new JsonObject();
@@ -212,6 +214,7 @@ class ShopMarket {
             for (String k : new String[]{"order_id", "market_partner_id", "report_message", "support_email"}) {
                 report.addProperty(k, call.str(k));
             }
+            report.addProperty("market_partner_id", s(partner, "id"));
             report.addProperty("createdAt", Api.now());
             Store.insert("orderReports", report);
             return Api.ok("Thank you. Your message was sent to " + s(partner, "company_name") + ".");

@@ -4,9 +4,21 @@ package com.google.firebase.database;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -33,8 +45,60 @@ public class FirebaseDatabase {
     public static synchronized FirebaseDatabase getInstance() {
         if (instance == null) {
             instance = new FirebaseDatabase();
+            instance.seed();
         }
         return instance;
+    }
+
+    /**
+     * Holds at the start the messages of the stand-in server's seed (table "chats" of seed/*.json), the ones its
+     * conversation lists count: a pair's messages under chat/senderId_senderRole_receiverId_receiverRole of its
+     * first message, an estate's group messages under managementchat/estateId.
+     */
+    private void seed() {
+        Map<String, JsonObject> users = new HashMap<>();
+        Map<String, String> userIds = new HashMap<>();
+        List<JsonObject> chats = new ArrayList<>();
+        File[] seeds = new File(System.getProperty("stub.seed", "stubs/com/taldato/stub/seed")).listFiles((d, n) -> n.endsWith(".json"));
+        for (File seed : seeds == null ? new File[0] : seeds) {
+            try {
+                JsonObject tables = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+                for (String table : new String[]{"users", "residents", "chats"}) {
+                    for (JsonElement row : tables.has(table) ? tables.getAsJsonArray(table) : new JsonArray()) {
+                        JsonObject r = row.getAsJsonObject();
+                        if (table.equals("users")) users.put(r.get("id").getAsString(), r);
+                        else if (table.equals("residents")) userIds.put(r.get("id").getAsString(), r.get("userId").getAsString());
+                        else chats.add(r);
+                    }
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        chats.sort(Comparator.comparingLong(c -> c.get("id").getAsLong()));
+        for (JsonObject c : chats) {
+            String sender = c.get("senderId").getAsString() + "_" + c.get("senderRole").getAsString();
+            String path = "managementchat/" + (c.has("groupId") ? c.get("groupId").getAsString() : "");
+            if (!c.has("groupId")) {
+                String receiver = c.get("receiverId").getAsString() + "_" + c.get("receiverRole").getAsString();
+                path = children(Arrays.asList("chat")).containsKey(receiver + "_" + sender)
+                        ? "chat/" + receiver + "_" + sender : "chat/" + sender + "_" + receiver;
+            }
+            JsonObject user = users.get(userIds.get(c.get("senderId").getAsString()));
+            Map<String, Object> message = new HashMap<>();
+            message.put("sender_id", c.get("senderId").getAsString());
+            message.put("sender_role", c.get("senderRole").getAsString());
+            message.put("user_role", c.get("senderRole").getAsString());
+            message.put("receiver_id", c.has("receiverId") ? c.get("receiverId").getAsString() : null);
+            message.put("message", c.get("message").getAsString());
+            message.put("msg_date", c.get("msgDate").getAsString());
+            message.put("thread_id", c.get("threadId").getAsString());
+            message.put("chat_id", c.get("id").getAsLong());
+            message.put("is_read", c.has("read") ? c.get("read").getAsString() : null);
+            message.put("user_name", user == null ? "" : user.get("name").getAsString() + " " + user.get("surName").getAsString());
+            message.put("user_image", user == null ? "" : user.get("image").getAsString());
+            write(Arrays.asList(path.split("/")), Collections.singletonMap(nextPushKey(), message));
+        }
     }
 
     public DatabaseReference getReference() {

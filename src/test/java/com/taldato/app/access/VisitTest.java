@@ -2,6 +2,7 @@ package com.taldato.app.access;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.taldato.app.App;
 import com.taldato.app.R;
@@ -83,6 +84,11 @@ public class VisitTest {
         App.waitFor("the updated visit", () -> Access.texts(access).contains("03 Jun 2030, 13:00"));
         assertEquals("735102", Access.text(access, R.id.accessCodeTxt));
         assertEquals("03 Jun 2030, 09:00", Access.text(access, R.id.tv_visitorcode4));
+        // the update kept the visit's reason: its form shows Contractor again
+        Access.tap(access, R.id.edit_latestrequet);
+        Access.waitForTop(access, "Update Request");
+        assertEquals(R.drawable.visitor_access_rounded_corner4_selected,
+                shadowOf(Access.top(access).findViewById(R.id.tv_contractor).getBackground()).getCreatedFromResId());
     }
 
     @Test

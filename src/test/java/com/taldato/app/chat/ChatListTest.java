@@ -34,11 +34,18 @@ public class ChatListTest {
         assertTrue(App.texts(mark).containsAll(List.of("Estate Manager", "Unit No. B1")));
         assertNull("a manager is listed apart, not among the conversations", Chat.row(conversations, "Mark Manager"));
         assertEquals("only managers have the management group", View.GONE, chat.findViewById(R.id.team_chat).getVisibility());
+        assertEquals(1, Chat.count(mark));
 
         Chat.tap(mark.findViewById(R.id.parent_lay));
         ActivityUserMessageListFirebase conversation = App.follow(ActivityUserMessageListFirebase.class);
         assertEquals("Mark Manager", ((TextView) conversation.findViewById(R.id.titleTxt)).getText().toString());
         assertTrue(conversation.findViewById(R.id.sendcomment).isShown());
+        // the seeded conversation shows, and reading it clears its count
+        RecyclerView messages = conversation.findViewById(R.id.lstUserListMsg);
+        App.waitFor("the seeded messages", () -> Chat.row(messages, "Thanks Rita, a technician is on the way.") != null);
+        RecyclerView management = chat.findViewById(R.id.rv_management);
+        App.waitFor("Mark's messages marked read", () -> Chat.row(management, "Mark Manager") != null
+                && Chat.count(Chat.row(management, "Mark Manager")) == 0);
     }
 
     @Test

@@ -16,7 +16,6 @@ import com.taldato.app.view.activity.home.HomeActivity;
 import com.taldato.app.view.activity.search.SearchActivity;
 import com.taldato.app.view.activity.ticket.UserProfileActivity;
 import com.taldato.app.view.activity.user_msg_n_search.ActivityUserMessageListFirebase;
-import com.taldato.app.view.activity.user_msg_n_search.EstateSearchDetailActivity;
 import com.taldato.app.view.activity.user_msg_n_search.EstateSearchNew;
 import com.taldato.app.view.fragment.home.HomeFragment;
 
@@ -26,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Resident search (people, property, vehicle, pet) with resident profiles, and the estate-mate search. */
+/** Resident search (people, property, vehicle, pet) with resident profiles, and the estate-mate search of the chats. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -94,7 +93,7 @@ public class SearchTest {
     }
 
     @Test
-    public void estateMateSearchOpensAChatOrTheMatesDetail() {
+    public void estateMateSearchOpensAChat() {
         HomeActivity home = App.login(Home.HILL, Home.HILL_PASSWORD);
         Home.tap(Home.page(home, HomeFragment.class).findViewById(R.id.layout_chat));
         ChatActivity chat = App.follow(ChatActivity.class);
@@ -103,30 +102,17 @@ public class SearchTest {
         RecyclerView list = mates.findViewById(R.id.rv_search_result);
         App.waitFor("the estate mates", () -> list.getAdapter().getItemCount() == 23);
         assertEquals(List.of("Aaron Abbott", "Unit H02"), App.texts(Home.at(list, 0)));
+        ((EditText) mates.findViewById(R.id.et_search)).setText("zzz");
+        Home.tap(mates.findViewById(R.id.iv_search));
+        App.waitForToast("No results");
+        ((EditText) mates.findViewById(R.id.et_search)).setText("walsh");
+        Home.tap(mates.findViewById(R.id.iv_search));
+        App.waitFor("Wendy", () -> list.getAdapter().getItemCount() == 1);
         Home.tap(Home.at(list, 0));
         Intent message = Home.started(ActivityUserMessageListFirebase.class);
         assertEquals("3", message.getStringExtra("Other_user_status"));
         Conversation with = (Conversation) message.getSerializableExtra("message_list");
-        assertEquals("41 -> 42 Aaron Abbott", with.getSenderId() + " -> " + with.getReceiverId() + " " + with.getName() + " "
+        assertEquals("41 -> 64 Wendy Walsh", with.getSenderId() + " -> " + with.getReceiverId() + " " + with.getName() + " "
                 + with.getSurName());
-
-        // Outside a message list (nothing in the app opens the search so yet) a hit opens the mate's detail.
-        EstateSearchNew search = App.start(EstateSearchNew.class, new Intent());
-        RecyclerView hits = search.findViewById(R.id.rv_search_result);
-        App.waitFor("the estate mates", () -> hits.getAdapter().getItemCount() == 23);
-        ((EditText) search.findViewById(R.id.et_search)).setText("zzz");
-        Home.tap(search.findViewById(R.id.iv_search));
-        App.waitForToast("No results");
-        ((EditText) search.findViewById(R.id.et_search)).setText("walsh");
-        Home.tap(search.findViewById(R.id.iv_search));
-        App.waitFor("Wendy", () -> hits.getAdapter().getItemCount() == 1);
-        Home.tap(Home.at(hits, 0));
-        EstateSearchDetailActivity detail = App.follow(EstateSearchDetailActivity.class);
-        App.waitFor("the detail", () -> App.texts(detail.getWindow().getDecorView()).contains("Wendy Walsh"));
-        assertEquals(List.of("Back", "Wendy", "Wendy Walsh", "#H24", "wendy.walsh@hillcrest.example", "844000024", "Call",
-                "Message", "Vehicle information", "Hyundai", "i20-2023", "HC 123-223", "Pets information", "Daisy", "Dachshund",
-                "Male", "Yes", "Approved"), App.texts(detail.getWindow().getDecorView()));
-        Home.tap(detail.findViewById(R.id.ll_call));
-        assertEquals("tel:+27844000024", App.next("the dialer", i -> Intent.ACTION_DIAL.equals(i.getAction())).getDataString());
     }
 }

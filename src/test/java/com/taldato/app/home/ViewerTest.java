@@ -65,9 +65,19 @@ public class ViewerTest {
         assertEquals("Attachments", ((TextView) viewer.findViewById(R.id.titleTxt)).getText().toString());
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.pdfView).getVisibility());
         assertTrue(Home.fetch(open.getStringExtra("docURL"), "application/pdf").startsWith("%PDF"));
-        // Above API 30 the PDF is streamed into the view and no file is kept, so Share has nothing to send.
-        share(viewer);
-        assertEquals("Something went wrong", App.toast());
+        // once the PDF has come in, Share hands on the file the viewer keeps
+        Intent[] chooser = new Intent[1];
+        App.waitFor("the share sheet", () -> {
+            share(viewer);
+            for (Intent i; (i = shadowOf(viewer.getApplication()).getNextStartedActivity()) != null; ) {
+                if (Intent.ACTION_CHOOSER.equals(i.getAction())) chooser[0] = i;
+            }
+            return chooser[0] != null;
+        });
+        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", send.getType());
+        File pdf = new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        assertTrue(new String(java.nio.file.Files.readAllBytes(pdf.toPath())).startsWith("%PDF"));
     }
 
     @Test
@@ -108,8 +118,7 @@ public class ViewerTest {
         ViewPager pages = slider.findViewById(R.id.pager);
         assertEquals(2, pages.getAdapter().getCount());
         assertEquals(slider.getIntent().getIntExtra("position", -1), pages.getCurrentItem());
-        assertEquals(View.GONE, slider.findViewById(R.id.option_image).getVisibility());
-        pages.setCurrentItem(1 - pages.getCurrentItem());
+        // the picture it opens on can be shared at once
         assertEquals(View.VISIBLE, slider.findViewById(R.id.option_image).getVisibility());
         for (int i = 0; i < pages.getChildCount(); i++) showsPicture(pages.getChildAt(i).findViewById(R.id.image));
 

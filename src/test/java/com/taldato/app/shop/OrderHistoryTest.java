@@ -56,7 +56,9 @@ public class OrderHistoryTest {
         tap(unfinished.findViewById(R.id.delete_view));
         App.waitFor("the deleted order gone", () -> orders.getChildCount() == 1);
         history.finish();
-        RecyclerView reloaded = history(page).findViewById(R.id.order_list);
+        // the history opened from another partner's page lists the order too; its report reaches the order's partner
+        RecyclerView reloaded = history(Shop.partner(App.MANAGER, App.MANAGER_PASSWORD, "Alarms", "Peace of mind, armed response included"))
+                .findViewById(R.id.order_list);
         assertEquals(1, reloaded.getChildCount());
         assertFalse(App.texts(reloaded).contains("Fibre 50 Mbps"));
 

@@ -27,10 +27,12 @@ import com.taldato.app.view.activity.pet.AddPetActivity;
 import com.taldato.app.view.activity.pet.PetInformationActivity;
 import com.taldato.app.view.activity.ticket.ApprovalActivity;
 import com.taldato.app.view.activity.ticket.TicketActivity;
+import com.taldato.app.view.activity.ticket.ViewFullCommentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +104,16 @@ public class ApprovalTest {
         View mine = open(list(App.RESIDENT, App.RESIDENT_PASSWORD), ref);
         assertEquals("Approved", Tickets.text(mine, R.id.currentstatus));
         assertTrue(App.texts(mine).contains("Mark Manager"));
+
+        // one tap on Comments opens the approval's own thread, once
+        Tickets.tap(mine.findViewById(R.id.comment_layout));
+        java.util.List<String> threads = new java.util.ArrayList<>();
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(ViewFullCommentActivity.class.getName())) {
+                threads.add(i.getStringExtra("screen"));
+            }
+        }
+        assertEquals(java.util.List.of("request_approval"), threads);
     }
 
     @Test
@@ -228,7 +240,7 @@ public class ApprovalTest {
         assertTrue(App.follow(PetInformationActivity.class).getIntent().getBooleanExtra("pet_walk", false));
         Tickets.tap(walkthrough, R.id.tv_do_later);
         Tickets.tap(App.follow(AdditionalUserSliderActivity.class), R.id.tv_do_later);
-        App.follow(HomeActivity.class);
+        App.next("Home", i -> i.getComponent() != null && i.getComponent().getClassName().equals(HomeActivity.class.getName()));
     }
 
     @Test

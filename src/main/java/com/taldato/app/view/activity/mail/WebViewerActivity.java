@@ -42,6 +42,7 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -167,8 +168,8 @@ public class WebViewerActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
         } else {
-            // Above API 30 the PDF is read straight from the network into the viewer. This path
-            // does not set file, and the Share menu item depends on file.
+            // Above API 30 the PDF is read from the network into a cache file (file), which the
+            // viewer shows and the Share menu item hands on.
             if (Build.VERSION.SDK_INT>30){
                 ExecutorService executor = Executors.newSingleThreadExecutor();
                 new RetrievePDFFromUrl().executeOnExecutor(executor, docURL);
@@ -499,8 +500,8 @@ public class WebViewerActivity extends AppCompatActivity {
 
 
     /**
-     * Streams the PDF without saving it. The cast to HttpsURLConnection requires an https URL.
-     * Only an IOException is caught and turned into null.
+     * Keeps the PDF in the cache folder as "<docId>_<name>" and streams it from there. The cast to
+     * HttpsURLConnection requires an https URL. Only an IOException is caught and turned into null.
      */
     class RetrievePDFFromUrl extends AsyncTask<String, Void, InputStream> {
         @Override
@@ -516,7 +517,15 @@ public class WebViewerActivity extends AppCompatActivity {
                 // Any status other than 200 leaves inputStream null, and that null is what
                 // onPostExecute receives.
                 if (urlConnection.getResponseCode() == 200) {
-                    inputStream = new BufferedInputStream(urlConnection.getInputStream());
+                    File cached = new File(getCacheDir(), docId + "_" + new File(url.getPath()).getName());
+                    try (InputStream in = urlConnection.getInputStream(); FileOutputStream out = new FileOutputStream(cached)) {
+                        byte[] buff = new byte[8192];
+                        for (int length; (length = in.read(buff)) > 0; ) {
+                            out.write(buff, 0, length);
+                        }
+                    }
+                    file = cached;
+                    inputStream = new BufferedInputStream(new FileInputStream(cached));
                 }
             } catch (IOException e) {
                 e.printStackTrace();

@@ -104,11 +104,11 @@ public class ActivityImageSlider extends AppCompatActivity implements InterfaceS
                     }
                     imageViewsInstance.add(shareImageModel);
                 }
-                // position must be a valid index into imageArray. In every branch here the option
-                // icon starts hidden; it only becomes visible after a page change.
+                // position must be a valid index into imageArray. The option icon shows for an
+                // image page, as onPageSelected does.
                 if (!imageArray[position].isEmpty()) {
                     if (!imageArray[position].contains(".pdf")) {
-                        optionImage.setVisibility(View.GONE);
+                        optionImage.setVisibility(View.VISIBLE);
                         optionImage.setImageResource(R.drawable.three_dot);
                     } else {
                         optionImage.setVisibility(View.GONE);

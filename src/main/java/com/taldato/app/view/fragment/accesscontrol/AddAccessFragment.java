@@ -298,13 +298,14 @@ public class AddAccessFragment extends Fragment implements CreateVisitView, Upda
 
             request.setText("Update Request");
 
-            // Only the chip backgrounds follow the stored reason. The reason field sent on submit
-            // keeps its default until a chip is tapped.
+            // The chip backgrounds and the reason sent on submit follow the stored reason.
             if (getVisitorHistoryResponse.getLastRequest().getReason().equalsIgnoreCase("Contractor")) {
+                reason = "Contractor";
                 tv_contractor.setBackgroundResource(R.drawable.visitor_access_rounded_corner4_selected);
                 tv_helper.setBackgroundResource(R.drawable.visitor_access_rounded_corner5);
                 tv_frnds_family.setBackgroundResource(R.drawable.visitor_access_rounded_corner2_unselected);
             } else if (getVisitorHistoryResponse.getLastRequest().getReason().equalsIgnoreCase("Helper")) {
+                reason = "Helper";
                 tv_contractor.setBackgroundResource(R.drawable.visitor_access_rounded_corner4);
                 tv_helper.setBackgroundResource(R.drawable.visitor_access_rounded_corner5_selected);
                 tv_frnds_family.setBackgroundResource(R.drawable.visitor_access_rounded_corner2_unselected);

@@ -159,7 +159,7 @@ public class ApprovalDetailFragment extends Fragment implements NewsDetailView, 
         // "close_forum" is reset before opening the comment screen each time.
         Prefs.putBoolean("close_forum", false);
         Intent i = new Intent(getActivity(), ViewFullCommentActivity.class);
-        i.putExtra("screen", "report_noti");
+        i.putExtra("screen", "request_approval");
         i.putExtra("requestId", requestid);
         i.putExtra("requestType", requesttype);
         startActivity(i);

@@ -111,15 +111,13 @@ public class ApprovalDetailFragment_ViewBinding implements Unbinder {
             }
         });
         target.updatedOnTxt = Utils.findRequiredViewAsType(source, R.id.updatedOnTxt, "field 'updatedOnTxt'", CustomTextView.class);
-        // Two handlers share this view. comment_layoutClick always runs before onCommentClick, so
-        // the second one sees any state the first sets.
-        view = Utils.findRequiredView(source, R.id.comment_layout, "method 'comment_layoutClick' and method 'onCommentClick'");
+        // A tap opens the approval's comment thread once.
+        view = Utils.findRequiredView(source, R.id.comment_layout, "method 'comment_layoutClick'");
         view9b2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.comment_layoutClick();
-                target.onCommentClick();
             }
         });
         view = Utils.findRequiredView(source, R.id.rv_left, "method 'rv_leftClick'");
