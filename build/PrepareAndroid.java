@@ -14,7 +14,7 @@ import java.util.zip.*;
  */
 public class PrepareAndroid {
 
-    /** R classes the first commit holds itself: aapt must not write a second one. */
+    /** R classes the sources hold themselves, with fixed ids: aapt must not write a second one. */
     static final Set<String> OWN_R = Set.of("com.google.android.gms.maps", "gs.fontawesome");
 
     public static void main(String[] args) throws Exception {

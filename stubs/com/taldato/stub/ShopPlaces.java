@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see StubServer): the places web API the nearby screens call on
  * maps.googleapis.com, answered from the seeded places (table places: place_id, name, types, lat, lng, vicinity,
- * address, phone, website, rating, open and close "HH:mm" (equal for all day), reviews). Nearby search lists the
+ * address, phone, website, rating, open and close "HH:mm" (equal for all day)). Nearby search lists the
  * places of a type nearest first, 20 a page; next_page_token carries the search on.
  */
 package com.taldato.stub;
@@ -89,7 +89,6 @@ class ShopPlaces {
                     : LocalTime.parse(s(p, "open")).format(f) + " – " + LocalTime.parse(s(p, "close")).format(f)));
         }
         r.getAsJsonObject("opening_hours").add("weekday_text", days);
-        r.add("reviews", p.has("reviews") ? p.get("reviews") : new JsonArray());
         JsonObject o = status("OK");
         o.add("result", r);
         return o;

@@ -31,9 +31,6 @@ public class PlaceDetailModel {
     @SerializedName("opening_hours")
     @Expose
     private OpeningHours openingHours;
-    @SerializedName("reviews")
-    @Expose
-    private List<Review> reviews;
     @SerializedName("icCode")
     @Expose
     private String icCode;
@@ -64,10 +61,6 @@ public class PlaceDetailModel {
 
     public OpeningHours getOpeningHours() {
         return openingHours;
-    }
-
-    public List<Review> getReviews() {
-        return reviews;
     }
 
     public String getIcCode() {

@@ -15,7 +15,6 @@ import com.pixplicity.easyprefs.library.Prefs;
 import com.taldato.app.App;
 import com.taldato.app.firebasenotification.MyFirebaseMessagingService;
 import com.taldato.app.view.activity.loginsignup.SplashActivity;
-import com.taldato.app.view.activity.mail.MailActivity;
 import com.taldato.app.view.activity.ticket.NewsGeneralActivity;
 
 import org.junit.Test;
@@ -51,9 +50,12 @@ public class PushNotificationTest {
         assertTrue(Prefs.getString("notificationResponse", "").contains("Annual general meeting"));
     }
 
-    /** With the app in the background the messaging library shows a notification message itself; its tap starts the launcher. */
+    /**
+     * With the app in the background the messaging library shows a notification message itself; its tap starts the
+     * launcher with the message's data (MailTest follows Splash on from there).
+     */
     @Test
-    public void theTrayNotificationsTapReachesSplashWhichOpensTheScreenItsTypeNames() {
+    public void theTrayNotificationsTapReachesSplashWithItsType() {
         App.login(App.RESIDENT, App.RESIDENT_PASSWORD);
         ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
                 RuntimeEnvironment.getApplication().getPackageName(), Process.myPid(), null);
@@ -64,8 +66,7 @@ public class PushNotificationTest {
         deliver(message("6", true));
         Intent tap = shadowOf(shown().get(0).contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
-        App.start(SplashActivity.class, tap);
-        App.follow(MailActivity.class);
+        assertEquals("6", tap.getStringExtra("notificationType"));
     }
 
     /** The intent the messaging service is handed for a message (notification: with a notification payload). */

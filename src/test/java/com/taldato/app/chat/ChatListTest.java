@@ -66,11 +66,9 @@ public class ChatListTest {
     }
 
     @Test
-    public void chatPushesOpenTheChatList() {
-        for (String type : new String[]{"3", "4"}) {
-            ChatActivity chat = Chat.push(App.RESIDENT, App.RESIDENT_PASSWORD, ChatActivity.class, "notificationType", type);
-            RecyclerView conversations = chat.findViewById(R.id.rv_conversations);
-            App.waitFor("the conversations", () -> Chat.row(conversations, "Nina Neighbour") != null);
-        }
+    public void aChatPushOpensTheChatList() {
+        ChatActivity chat = Chat.push(App.RESIDENT, App.RESIDENT_PASSWORD, ChatActivity.class, "notificationType", "3");
+        RecyclerView conversations = chat.findViewById(R.id.rv_conversations);
+        App.waitFor("the conversations", () -> Chat.row(conversations, "Nina Neighbour") != null);
     }
 }

@@ -138,8 +138,17 @@ public class FacilityTest {
         Views.pickTime(11, 30);
         ((TextView) form.findViewById(R.id.message)).setText("Lane swim");
         Views.tap(form.findViewById(R.id.tv_report));
-        App.waitForToast("The Swimming Pool is already booked from 10:00 to 11:00 on 2030-01-15. Please choose another time.");
+        // the overlap is refused: the form stays as filled, and the stand-in kept no booking of it (the slot
+        // after the seeded one, which would overlap it, is free)
+        App.loaded(screen);
         assertFalse(screen.isFinishing());
+        assertTrue(App.texts(form).containsAll(List.of("2030-01-15", "10:30 AM", "11:30 AM")));
+        Views.tap(form.findViewById(R.id.start_time));
+        Views.pickTime(11, 0);
+        Views.tap(form.findViewById(R.id.end_time));
+        Views.pickTime(12, 0);
+        Views.tap(form.findViewById(R.id.tv_report));
+        App.waitForToast("The Swimming Pool is booked for you on 2030-01-15 from 11:00 to 12:00.");
     }
 
     @Test

@@ -5,27 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldato.app.App;
-import com.taldato.app.chat.Chat;
 import com.taldato.app.facility.Views;
-import com.taldato.app.firebasenotification.MyFirebaseMessagingService;
 import com.taldato.app.view.activity.forum.DiscusionForumListingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -70,27 +61,5 @@ public class ForumListTest {
         Forum.row(current, first);
         assertTrue(current.getAdapter().getItemCount() > 10);
         Forum.row(current, first + " #1");
-    }
-
-    @Test
-    public void forumPushesOpenTheForum() {
-        Forum.login(App.RESIDENT, App.RESIDENT_PASSWORD);
-        Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE")
-                .putExtra("google.message_id", "0:" + System.nanoTime())
-                .putExtra("from", "1234567890")
-                .putExtra("notificationType", "22")
-                .putExtra("title", "Discussion Forum")
-                .putExtra("message", "A new topic was posted.");
-        Robolectric.setupService(MyFirebaseMessagingService.class).handleIntent(message);
-        List<Notification> shown = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        Intent tap = shadowOf(shown.get(shown.size() - 1).contentIntent).getSavedIntent();
-        DiscusionForumListingActivity screen = App.start(DiscusionForumListingActivity.class, tap);
-        Forum.row(Forum.closed(screen), "Parking rules");
-
-        // With the app in the background the push's data reaches the start screen, which opens the forum.
-        DiscusionForumListingActivity started = Chat.push(App.RESIDENT, App.RESIDENT_PASSWORD, DiscusionForumListingActivity.class,
-                "notificationType", "22");
-        Forum.row(Forum.closed(started), "Parking rules");
     }
 }

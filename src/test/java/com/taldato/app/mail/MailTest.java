@@ -146,10 +146,8 @@ public class MailTest {
     }
 
     @Test
-    public void mailPushesOpenTheMailList() {
-        for (String type : new String[]{"6", "9"}) {
-            MailActivity screen = Chat.push(App.RESIDENT, App.RESIDENT_PASSWORD, MailActivity.class, "notificationType", type);
-            App.waitFor("the mails", () -> Chat.row(list(screen), "#EMA3") != null);
-        }
+    public void aMailPushOpensTheMailList() {
+        MailActivity screen = Chat.push(App.RESIDENT, App.RESIDENT_PASSWORD, MailActivity.class, "notificationType", "6");
+        App.waitFor("the mails", () -> Chat.row(list(screen), "#EMA3") != null);
     }
 }

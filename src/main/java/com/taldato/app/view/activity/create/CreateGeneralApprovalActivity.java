@@ -321,8 +321,8 @@ public class CreateGeneralApprovalActivity extends AppCompatActivity implements 
 
     /**
      * Fills the form from the first request detail and switches the button to "Update". The server
-     * urgency "100" or "50" maps to the matching slider position. Anything else falls back to
-     * 0/"Low".
+     * urgency "100" or "High", and "50" or "Medium" (any case), map to the matching slider
+     * position. Anything else falls back to 0/"Low".
      */
     public void setdata(NewGeneralDetailResponse alterRequestResponseDetail) {
         if (alterRequestResponseDetail != null) {
@@ -332,10 +332,12 @@ public class CreateGeneralApprovalActivity extends AppCompatActivity implements 
                     clickupdate = true;
                     ev_title.setText(alterRequestResponseDetail.getRequestDetails().get(0).getArType());
                     message.setText(alterRequestResponseDetail.getRequestDetails().get(0).getArMessage());
-                    if (alterRequestResponseDetail.getRequestDetails().get(0).getArUrgency().matches("(?i)100|High")) {
+                    if (alterRequestResponseDetail.getRequestDetails().get(0).getArUrgency().equalsIgnoreCase("100")
+                            || alterRequestResponseDetail.getRequestDetails().get(0).getArUrgency().equalsIgnoreCase("High")) {
                         skSlider.setProgress(100);
                         urgent_progresbar = "High";
-                    } else if (alterRequestResponseDetail.getRequestDetails().get(0).getArUrgency().matches("(?i)50|Medium")) {
+                    } else if (alterRequestResponseDetail.getRequestDetails().get(0).getArUrgency().equalsIgnoreCase("50")
+                            || alterRequestResponseDetail.getRequestDetails().get(0).getArUrgency().equalsIgnoreCase("Medium")) {
                         skSlider.setProgress(50);
                         urgent_progresbar = "Medium";
                     } else {

@@ -390,11 +390,11 @@ public  class FacilityBookingFragment   extends Fragment  implements  AddBooking
 
     @Override
     public void onSuccess(PostResponse getFacilityResponse) {
-        // The loader is hidden and the server's message shown for every response; only "1"
-        // reopens the list.
+        // The loader is hidden for every response. A response whose success is not "1" shows
+        // nothing further.
         customLoaderDialog.hide();
-        if (getFacilityResponse != null) ViewUtils.showToast(requireActivity(),getFacilityResponse.getMessage());
         if (getFacilityResponse != null && getFacilityResponse.getSuccess().equalsIgnoreCase("1")){
+            ViewUtils.showToast(requireActivity(),getFacilityResponse.getMessage());
             startActivity(new Intent(requireActivity(), FaciltyActivity.class));
             requireActivity().finish();
         }

@@ -582,11 +582,10 @@ public class OrderProductFragment extends Fragment implements ProductListView, O
 
         if (orderListResponses != null && orderListResponses.getAddOnProduct() != null) {
 
-            // A quantity of "0" means removal and goes through removecart. Any other quantity
-            // updates the existing cart entry without showing the loader.
+            // A quantity of "0" removes the add-on's cart entry (deletecartlist with its cart id).
+            // Any other quantity updates the existing cart entry without showing the loader.
             if (quantity.equalsIgnoreCase("0")) {
 
-                // The add-on's own cart row (removecart looks the position up in the main list).
                 HashMap<String, String> params = new HashMap<>();
                 params.put("cart_id", Cardremoveid);
                 params.put("userid", loginResponse.getData().get(0).getId());
