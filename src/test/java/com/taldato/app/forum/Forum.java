@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,16 +116,7 @@ final class Forum {
     /** Opens the detail's menu and chooses the item with this title. */
     static void menu(View detail, String title) {
         Views.tap(detail.findViewById(R.id.option_image));
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView items = App.find(popup.getContentView(), ListView.class);
-        for (int i = 0; i < items.getCount(); i++) {
-            if (title.equals(String.valueOf(((MenuItem) items.getItemAtPosition(i)).getTitle()))) {
-                items.performItemClick(items.getAdapter().getView(i, null, items), i, i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + title);
+        App.menu(title);
     }
 
     /** The items the detail's menu offers. */

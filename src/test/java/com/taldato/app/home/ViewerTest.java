@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 
 /** The document and picture viewers: WebViewerActivity, the image slider and the full-screen picture. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +78,7 @@ public class ViewerTest {
         Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", send.getType());
         File pdf = new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
-        assertTrue(new String(java.nio.file.Files.readAllBytes(pdf.toPath())).startsWith("%PDF"));
+        assertTrue(new String(Files.readAllBytes(pdf.toPath())).startsWith("%PDF"));
     }
 
     @Test

@@ -35,6 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalTest {
 
@@ -107,13 +110,13 @@ public class ApprovalTest {
 
         // one tap on Comments opens the approval's own thread, once
         Tickets.tap(mine.findViewById(R.id.comment_layout));
-        java.util.List<String> threads = new java.util.ArrayList<>();
+        List<String> threads = new ArrayList<>();
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             if (i.getComponent() != null && i.getComponent().getClassName().equals(ViewFullCommentActivity.class.getName())) {
                 threads.add(i.getStringExtra("screen"));
             }
         }
-        assertEquals(java.util.List.of("request_approval"), threads);
+        assertEquals(List.of("request_approval"), threads);
     }
 
     @Test
