@@ -90,6 +90,8 @@ public class AdapterAdditionalUser extends RecyclerView.Adapter<AdapterAdditiona
                 }else {
                     holder.iv_profile.setVisibility(View.GONE);
                     holder.text_name.setVisibility(View.VISIBLE);
+                    first = "";
+                    second = "";
 
                     if(additionaluserList.get(position).getName()!=null && additionaluserList.get(position).getName().length()>0){
                         first = additionaluserList.get(position).getName().substring(0,1);
