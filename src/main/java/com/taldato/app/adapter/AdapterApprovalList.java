@@ -292,6 +292,7 @@ public class AdapterApprovalList extends RecyclerView.Adapter<RecyclerView.ViewH
 
         } else {
             if (!isEnd) {
+                ((ProgressViewHolder) holder).progressBar.setVisibility(View.VISIBLE);
                 ((ProgressViewHolder) holder).progressBar.setIndeterminate(true);
             } else {
                 // Only one loading row is hidden for each isEnd() call, because the flag is
@@ -305,7 +306,10 @@ public class AdapterApprovalList extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // This listener is set on every holder type. The callback receives isRead, the position,
         // the notification detail id, the request type and the request id, all as strings.
-        holder.itemView.setOnClickListener(view -> onApprovalListClick.onApprovalClick(newsAndGeneralResponse.getDetailListing().get(position).getIsRead() + "", position, newsAndGeneralResponse.getDetailListing().get(position).getManagementNotificationDetailId() + "", newsAndGeneralResponse.getDetailListing().get(position).getRequestType() + "", newsAndGeneralResponse.getDetailListing().get(position).getRequestId() + ""));
+        holder.itemView.setOnClickListener(view -> {
+            if (newsAndGeneralResponse.getDetailListing().get(position) != null)
+                onApprovalListClick.onApprovalClick(newsAndGeneralResponse.getDetailListing().get(position).getIsRead() + "", position, newsAndGeneralResponse.getDetailListing().get(position).getManagementNotificationDetailId() + "", newsAndGeneralResponse.getDetailListing().get(position).getRequestType() + "", newsAndGeneralResponse.getDetailListing().get(position).getRequestId() + "");
+        });
 
 
     }
