@@ -21,7 +21,7 @@ import com.taldato.app.response.pulsefibre.CardListData;
 import java.util.List;
 
 /**
- * Binds CardListData rows into adapter_cartlist and sends a running total to ShowTotalPrice after
+ * Binds CardListData rows into adapter_cartlist and sends the cart total to ShowTotalPrice after
  * each row is bound.
  */
 public class AdapterCartList extends RecyclerView.Adapter<AdapterCartList.RecyclerViewHolder> {
@@ -75,6 +75,7 @@ public class AdapterCartList extends RecyclerView.Adapter<AdapterCartList.Recycl
             // 50 install" for a currency of "R".
             if (data.get(position).getProductdetails().getAdditionalCost() != null && !data.get(position).getProductdetails().getAdditionalCost().trim().equalsIgnoreCase(""))
                 holder.ct_cost.setText(data.get(position).getProductdetails().getCurrency() + " " + data.get(position).getProductdetails().getAdditionalCost() + " " + data.get(position).getProductdetails().getAdditionalComment());
+            else holder.ct_cost.setText("");
 
 
             if (data.get(position).getProductdetails().getCurrency() != null)
@@ -83,25 +84,27 @@ public class AdapterCartList extends RecyclerView.Adapter<AdapterCartList.Recycl
             // Type "2" multiplies by quantity. Other types add cost once, whatever the quantity.
             // With cost 100, quantity 3 and additional 20, type "2" adds 100 + 20*3 = 160, or 300
             // with no numeric additional. Other types add 120, or 100.
-            if (data.get(position).getProductdetails().getProduct_type().equalsIgnoreCase("2")){
+            totalPrice = 0;
+            for (int i = 0; i < data.size(); i++) {
+            if ("2".equalsIgnoreCase(data.get(i).getProductdetails().getProduct_type())){
 
-                // Only the additional cost is checked here. Cost and quantity go straight to
-                // Integer.parseInt, which throws on non-integer text.
-                if (isNumericRegex(data.get(position).getProductdetails().getAdditionalCost())){
-                    totalPrice =totalPrice+ Integer.parseInt(data.get(position).getProductdetails().getCost())+Integer.parseInt(data.get(position).getProductdetails().getAdditionalCost())*Integer.parseInt(data.get(position).getQuantity());
+                // Cost, additional cost and quantity are checked before Integer.parseInt.
+                if (isNumericRegex(data.get(i).getProductdetails().getAdditionalCost()) && isNumericRegex(data.get(i).getProductdetails().getCost()) && isNumericRegex(data.get(i).getQuantity())){
+                    totalPrice =totalPrice+ Integer.parseInt(data.get(i).getProductdetails().getCost())+Integer.parseInt(data.get(i).getProductdetails().getAdditionalCost())*Integer.parseInt(data.get(i).getQuantity());
                 }else {
-                    if (isNumericRegex(data.get(position).getProductdetails().getCost())) {
-                        totalPrice = totalPrice + Integer.parseInt(data.get(position).getProductdetails().getCost())*Integer.parseInt(data.get(position).getQuantity());
+                    if (isNumericRegex(data.get(i).getProductdetails().getCost()) && isNumericRegex(data.get(i).getQuantity())) {
+                        totalPrice = totalPrice + Integer.parseInt(data.get(i).getProductdetails().getCost())*Integer.parseInt(data.get(i).getQuantity());
                     }
                 }
             }else {
-                if (isNumericRegex(data.get(position).getProductdetails().getAdditionalCost())){
-                    totalPrice =totalPrice+ Integer.parseInt(data.get(position).getProductdetails().getCost())+Integer.parseInt(data.get(position).getProductdetails().getAdditionalCost());
+                if (isNumericRegex(data.get(i).getProductdetails().getAdditionalCost()) && isNumericRegex(data.get(i).getProductdetails().getCost())){
+                    totalPrice =totalPrice+ Integer.parseInt(data.get(i).getProductdetails().getCost())+Integer.parseInt(data.get(i).getProductdetails().getAdditionalCost());
                 }else {
-                    if (isNumericRegex(data.get(position).getProductdetails().getCost())) {
-                        totalPrice = totalPrice + Integer.parseInt(data.get(position).getProductdetails().getCost());
+                    if (isNumericRegex(data.get(i).getProductdetails().getCost())) {
+                        totalPrice = totalPrice + Integer.parseInt(data.get(i).getProductdetails().getCost());
                     }
                 }
+            }
             }
 
             // The total goes out as a decimal string together with this row's currency.
@@ -121,6 +124,8 @@ public class AdapterCartList extends RecyclerView.Adapter<AdapterCartList.Recycl
                         holder.Contract.setText("Contract: 24-months");
                     else holder.Contract.setText("Not a contract");
                 }
+            } else {
+                holder.contact_lay.setVisibility(View.GONE);
             }
 
             if (data.get(position).getQuantity() != null) {

@@ -77,4 +77,23 @@ public class CartTest {
                 Shop.partner(App.MANAGER, App.MANAGER_PASSWORD, "Alarms", "Peace of mind, armed response included"));
         Shop.shows(texts(emptied), Shop.cart(emptied, 0));
     }
+
+    /** An add-on deleted on the checkout's first step leaves the total of what stays in the cart. */
+    @Test
+    public void anItemDeletedAtCheckoutLeavesTheTotalOfTheRest() {
+        OrderProductActivity products = Shop.products(
+                Shop.partner(App.RESIDENT, App.RESIDENT_PASSWORD, "Fibre", "Fast fibre for every home"));
+        RecyclerView addOns = products.findViewById(R.id.add_onproduct_list);
+        Shop.add(products, "Fibre 50 Mbps", 1);
+        RecyclerView.Adapter<?> before = addOns.getAdapter();
+        tap(row(addOns, "Static IP").findViewById(R.id.add));
+        App.waitFor("the add-on in the cart", () -> addOns.getAdapter() != before
+                && texts(products).contains(Shop.cart(products, 2)));
+        tap(products, R.id.checkout);
+        PlaceOrderStep1 step1 = App.follow(PlaceOrderStep1.class);
+        App.waitFor("the cart on step 1", () -> texts(step1).contains("Static IP"));
+        tap(row(step1.findViewById(R.id.cartlist), "Static IP").findViewById(R.id.delete));
+        App.waitFor("the add-on out of the cart", () -> !texts(step1).contains("Static IP"));
+        Shop.shows(texts(step1), "Fibre 50 Mbps", "Current Total: R 1698.0");
+    }
 }
