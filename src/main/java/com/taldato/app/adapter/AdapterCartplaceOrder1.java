@@ -1,6 +1,7 @@
 package com.taldato.app.adapter;
 
 import android.content.Context;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,7 @@ public class AdapterCartplaceOrder1 extends RecyclerView.Adapter<AdapterCartplac
     OrderData data;
     OnCartDeleteClick onCartDeleteClick;
     int totalPrice=0;
+    SparseArray<Double> rowPrices = new SparseArray<>();
     ShowTotalPrice showTotalPrice;
     String order_history_id;
     public AdapterCartplaceOrder1(Context context, OrderData data, OnCartDeleteClick onCartDeleteClick, ShowTotalPrice showTotalPrice) {
@@ -88,6 +90,8 @@ public class AdapterCartplaceOrder1 extends RecyclerView.Adapter<AdapterCartplac
                                 holder.Contract.setText("Contract: 24-months");
                             else holder.Contract.setText("Not a contract");
                         }
+                    } else {
+                        holder.contact_lay.setVisibility(View.GONE);
                     }
 
                     if (data.getOrderHistory().get(position).getQuantity() != null) {
@@ -117,6 +121,8 @@ public class AdapterCartplaceOrder1 extends RecyclerView.Adapter<AdapterCartplac
 
                     if (additional_cost != null && !additional_cost.trim().equalsIgnoreCase(""))
                         holder.ct_cost.setText(currency + " " + additional_cost + " " + additional_comment);
+                    else
+                        holder.ct_cost.setText("");
 
 
                     if (currency != null && cost != null)
@@ -125,30 +131,39 @@ public class AdapterCartplaceOrder1 extends RecyclerView.Adapter<AdapterCartplac
                     // Same rule as the cart list. Type "2" gives cost + additional*quantity, or
                     // cost*quantity. Other types give cost + additional, or cost. Values are
                     // trimmed first, so " 100 " parses as 100.
+                    double rowPrice = 0;
+                    String qty = data.getOrderHistory().get(position).getQuantity();
                     if (product_type.equalsIgnoreCase("2")){
 
-                        // isNumeric accepts decimals such as "12.5", but Integer.parseInt then
-                        // throws NumberFormatException. That exception is not handled by the
-                        // JSONException catch.
+                        // isNumeric accepts decimals such as "12.5", so values are parsed as
+                        // doubles. A missing or non-numeric quantity adds nothing.
                         if (isNumeric(additional_cost)){
-                            totalPrice=totalPrice+Integer.parseInt(cost.trim())+Integer.parseInt(additional_cost.trim())*Integer.parseInt(data.getOrderHistory().get(position).getQuantity().trim());
+                            if (isNumeric(cost) && qty != null && isNumeric(qty))
+                                rowPrice=Double.parseDouble(cost)+Double.parseDouble(additional_cost)*Double.parseDouble(qty);
                         }else {
-                            if (isNumeric(cost)) {
-                                totalPrice = totalPrice + Integer.parseInt(cost.trim())*Integer.parseInt(data.getOrderHistory().get(position).getQuantity().trim());
+                            if (isNumeric(cost) && qty != null && isNumeric(qty)) {
+                                rowPrice = Double.parseDouble(cost)*Double.parseDouble(qty);
                             }
                         }
                     }else {
                         if (isNumeric(additional_cost)){
-                            totalPrice=totalPrice+Integer.parseInt(cost.trim())+Integer.parseInt(additional_cost.trim());
+                            if (isNumeric(cost))
+                                rowPrice=Double.parseDouble(cost)+Double.parseDouble(additional_cost);
                         }else {
                             if (isNumeric(cost)) {
-                                totalPrice = totalPrice + Integer.parseInt(cost.trim());
+                                rowPrice = Double.parseDouble(cost);
                             }
                         }
                     }
+                    rowPrices.put(position, rowPrice);
+                    double sum = 0;
+                    for (int i = 0; i < rowPrices.size(); i++) {
+                        if (rowPrices.keyAt(i) < data.getOrderHistory().size()) sum += rowPrices.valueAt(i);
+                    }
+                    totalPrice = (int) sum;
 
-                    // This reports the running total after this row with this row's currency.
-                    showTotalPrice.showprice(position, String.valueOf(totalPrice), currency);
+                    // This reports the total of every row bound so far with this row's currency.
+                    showTotalPrice.showprice(position, sum == Math.rint(sum) ? String.valueOf((long) sum) : String.valueOf(sum), currency);
                 }
 
             } catch (JSONException e) {
