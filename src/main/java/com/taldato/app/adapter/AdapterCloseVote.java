@@ -104,9 +104,10 @@ public class AdapterCloseVote extends RecyclerView.Adapter<AdapterCloseVote.Recy
         holder.mNotificationTitle.setTextColor(ContextCompat.getColor(context,R.color.voting_item_color));
         holder.shaded_bg.setVisibility(View.VISIBLE);
         if (votingItemResponse.getDetailListing().getClosevotingList().get(position).getvTitle() != null) {
-            // Removes every backslash character from the title. A null title leaves the previous
-            // text in place.
+            // Removes every backslash character from the title. A null title clears the text.
             holder.mDescriptionTv.setText(votingItemResponse.getDetailListing().getClosevotingList().get(position).getvTitle().replace("\\",""));
+        } else {
+            holder.mDescriptionTv.setText("");
         }
         // isRead 0 shows a badge, reading "New Comment" when iscomment is 1 and "New" when it is
         // 0. isRead 1 hides it, with INVISIBLE keeping its space. Any other combination leaves
