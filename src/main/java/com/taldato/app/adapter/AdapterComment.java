@@ -73,17 +73,15 @@ public class AdapterComment extends RecyclerView.Adapter<AdapterComment.Recycler
         return holder;
     }
 
-    // Author id of the last bound comment that has text
+    // Author id of the last bound comment
     String id = "";
     @Override
     public void onBindViewHolder(final AdapterComment.RecyclerViewHolder holder, final int position) {
         if(comments!=null&&comments.get(position) != null) {
-            if(comments.get(position).getComment()!=null) {
-                id=String.valueOf(comments.get(position).getCommentedBy());
-            }
+            id=String.valueOf(comments.get(position).getCommentedBy());
         }
         // On a match, only mymessagelayout is shown. Otherwise the else branch fills
-        // othermessagelayout, and only when the comment text is non-null.
+        // othermessagelayout.
         if (id.equalsIgnoreCase(Id)) {
             Log.e("TAG", "onBindViewHolder: "+id+" "+Id);
             holder.othermessagelayout.setVisibility(View.GONE);
@@ -128,7 +126,7 @@ public class AdapterComment extends RecyclerView.Adapter<AdapterComment.Recycler
                     if (comments.get(position).getName() != null && comments.get(position).getName().length() > 0) {
                         arr = comments.get(position).getName().split(" ");
                         if (arr != null) {
-                            if (arr.length > 0 && arr[0] != null) {
+                            if (arr.length > 0 && arr[0] != null && !arr[0].equalsIgnoreCase("")) {
                                 // Initials come from the first two space-separated words. "Ab Cd"
                                 // gives "A C", and "Ab" alone gives "A " with a trailing space.
                                 firstcharacter = String.valueOf(arr[0].toCharArray()[0]);
@@ -151,7 +149,7 @@ public class AdapterComment extends RecyclerView.Adapter<AdapterComment.Recycler
                 if (comments.get(position).getName() != null && comments.get(position).getName().length() > 0) {
                     arr = comments.get(position).getName().split(" ");
                     if (arr != null) {
-                        if (arr.length > 0 && arr[0] != null) {
+                        if (arr.length > 0 && arr[0] != null && !arr[0].equalsIgnoreCase("")) {
                             firstcharacter = String.valueOf(arr[0].toCharArray()[0]);
                         }
 
@@ -181,7 +179,7 @@ public class AdapterComment extends RecyclerView.Adapter<AdapterComment.Recycler
                 }
             }
         } else {
-            if(comments!=null&&comments.get(position) != null&&comments.get(position).getComment()!=null) {
+            if(comments!=null&&comments.get(position) != null) {
                 holder.othermessagelayout.setVisibility(View.VISIBLE);
                 holder.mymessagelayout.setVisibility(View.GONE);
 
@@ -244,7 +242,7 @@ public class AdapterComment extends RecyclerView.Adapter<AdapterComment.Recycler
                     if (comments.get(position).getName() != null && comments.get(position).getName().length() > 0) {
                         arr = comments.get(position).getName().split(" ");
                         if (arr != null) {
-                            if (arr.length > 0 && arr[0] != null) {
+                            if (arr.length > 0 && arr[0] != null && !arr[0].equalsIgnoreCase("")) {
                                 firstcharacter = String.valueOf(arr[0].toCharArray()[0]);
                             }
 
