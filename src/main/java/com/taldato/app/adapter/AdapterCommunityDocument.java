@@ -53,11 +53,13 @@ public class AdapterCommunityDocument extends RecyclerView.Adapter<AdapterCommun
     public void onBindViewHolder(final AdapterCommunityDocument.RecyclerViewHolder holder, final int position) {
 
 
-        // When the category name is null, the text is not set, so a reused holder keeps the text
-        // from its previous row.
+        // When the category name is null, the text is cleared, so a reused holder does not keep
+        // the text from its previous row.
         if (estateDocuments.size() > 0 &&
                 estateDocuments.get(position).getCategoryname() != null) {
             holder.tvCurrentSerName.setText(estateDocuments.get(position).getCategoryname());
+        } else {
+            holder.tvCurrentSerName.setText("");
         }
 
         holder.parentLay.setOnClickListener(new View.OnClickListener() {
