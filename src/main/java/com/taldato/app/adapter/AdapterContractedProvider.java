@@ -55,11 +55,14 @@ public class AdapterContractedProvider extends RecyclerView.Adapter<AdapterContr
         // own width.
         if (contractedProviders.size() == 1) {
             holder.layout_main.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        } else if (holder.defaultParams != null) {
+            holder.layout_main.setLayoutParams(holder.defaultParams);
         }
         if (contractedProviders.size() > 0) {
             holder.tvCurrentSerName.setText(contractedProviders.get(i).getProviderName());
             // A non-empty logo name is loaded. A null or empty logo falls back to the first
             // category's image. Nothing is loaded when there are no categories.
+            Glide.with(context).clear(holder.imgCurSerIcon);
             if (contractedProviders.get(i).getProviderLogo() != null) {
                 if (contractedProviders.get(i).getProviderLogo().equalsIgnoreCase("")) {
                     // No logo: fall back to the first category image
@@ -91,9 +94,12 @@ public class AdapterContractedProvider extends RecyclerView.Adapter<AdapterContr
         @BindView(R.id.layout_main)
         LinearLayout layout_main;
 
+        ViewGroup.LayoutParams defaultParams;
+
         public RecyclerViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultParams = layout_main.getLayoutParams();
         }
     }
 }
