@@ -183,9 +183,9 @@ public class AdapterDiscussionUnitId extends RecyclerView.Adapter<AdapterDiscuss
     Filter myFilter = new Filter() {
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
-            // tempList is refilled in place and is itself the result, so after publishing,
+            // tempList is replaced by a fresh list and is itself the result, so after publishing,
             // estateUsers and tempList are the same list.
-            tempList.clear();
+            tempList = new ArrayList<>();
             FilterResults filterResults = new FilterResults();
 
             if (charSequence.length() == 0) {
@@ -211,6 +211,7 @@ public class AdapterDiscussionUnitId extends RecyclerView.Adapter<AdapterDiscuss
             // Selection state is reset for the filtered list
             tickCheck = new ArrayList<>();
             tickCheckMulti = new ArrayList<>();
+            lastPosition = -1;
             // The new lists are sized to the filtered users, all false. They are no longer the
             // activity's lists, so earlier ticks are lost and later ticks stay inside the adapter.
             for (int i = 0; i < estateUsers.size(); i++) {
