@@ -72,8 +72,7 @@ public class AdapterInnerOrderHistory extends RecyclerView.Adapter<AdapterInnerO
 
                 if (orderHistory != null && orderHistory.size() > 0) {
                     // getString throws JSONException for any missing key. The catch below then
-                    // ends the bind, and views not yet set keep whatever the recycled holder last
-                    // showed.
+                    // ends the bind and clears the row's views.
                     jsonObject = new JSONObject(orderHistory.get(position).getProductDetails());
                     product_name = jsonObject.getString("product_name");
                     product_variant = jsonObject.getString("product_variant");
@@ -152,17 +151,21 @@ public class AdapterInnerOrderHistory extends RecyclerView.Adapter<AdapterInnerO
                                 holder.Contract.setText("Not a contract");
                             }
 
-                            // A blank or whitespace-only additional cost leaves cost_comment
-                            // unchanged.
+                            // A blank or whitespace-only additional cost clears cost_comment.
                             if (additional_cost != null && !additional_cost.trim().equalsIgnoreCase("")) {
                                 holder.cost_comment.setText(currency + " " + additional_cost + " " + additional_comment);
+                            } else {
+                                holder.cost_comment.setText("");
                             }
 
                         } else {
                             // For types other than "2", the Contract view shows the additional
                             // cost line instead of a contract term.
+                            holder.cost_comment.setText("");
                             if (additional_cost != null && !additional_cost.trim().equalsIgnoreCase("")) {
                                 holder.Contract.setText(currency + " " + additional_cost + " " + additional_comment);
+                            } else {
+                                holder.Contract.setText("");
                             }
                         }
                     }
@@ -171,6 +174,13 @@ public class AdapterInnerOrderHistory extends RecyclerView.Adapter<AdapterInnerO
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                holder.product_name.setText("");
+                holder.packages.setText("");
+                holder.currency.setText("");
+                holder.ct_include.setText("");
+                holder.Contract.setText("");
+                holder.cost_comment.setText("");
+                holder.quantity.setVisibility(View.GONE);
             }
         }
     }
