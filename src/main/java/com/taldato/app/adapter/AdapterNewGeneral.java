@@ -303,6 +303,7 @@ public class AdapterNewGeneral extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // isEnd hides the bar once and is reset, so later loading rows spin again.
             if (!isEnd) {
+                ((ProgressViewHolder) holder).progressBar.setVisibility(View.VISIBLE);
                 ((ProgressViewHolder) holder).progressBar.setIndeterminate(true);
             } else {
                 isEnd = false;
@@ -321,9 +322,9 @@ public class AdapterNewGeneral extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                     try {
                         if (((DetailListing) newsAndGeneralResponse.getDetailListing().get(position)).getManagementNotificationDetailId() == 0) {
-                            onNewsGeneralClick.onNewGeneralClick("" + ((DetailListing) newsAndGeneralResponse.getDetailListing().get(position)).getIsRead(), position, "" + ((DetailListing) newsAndGeneralResponse.getDetailListing().get(position)).getManagementNotificationDetailId(), "" + ((DetailListing) newsAndGeneralResponse.getDetailListing().get(position)).getRequestType(), "" + ((DetailListing) newsAndGeneralResponse.getDetailListing().get(position)).getRequestId());
-                        } else {
                             onNewsGeneralClick.onNewGeneralClick("" + ((DetailListing) newsAndGeneralResponse.getDetailListing().get(position)).getIsRead(), position, "" + ((DetailListing) newsAndGeneralResponse.getDetailListing().get(position)).getPersonalNotificationDetailId(), "" + ((DetailListing) newsAndGeneralResponse.getDetailListing().get(position)).getRequestType(), "" + ((DetailListing) newsAndGeneralResponse.getDetailListing().get(position)).getRequestId());
+                        } else {
+                            onNewsGeneralClick.onNewGeneralClick("" + ((DetailListing) newsAndGeneralResponse.getDetailListing().get(position)).getIsRead(), position, "" + ((DetailListing) newsAndGeneralResponse.getDetailListing().get(position)).getManagementNotificationDetailId(), "" + ((DetailListing) newsAndGeneralResponse.getDetailListing().get(position)).getRequestType(), "" + ((DetailListing) newsAndGeneralResponse.getDetailListing().get(position)).getRequestId());
                         }
                     } catch (Exception e) {
 
