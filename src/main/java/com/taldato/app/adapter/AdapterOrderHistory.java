@@ -92,6 +92,11 @@ public class AdapterOrderHistory extends RecyclerView.Adapter<AdapterOrderHistor
                 viewHolder.textcontent.setText(R.string.contact_support);
                 viewHolder.description.setText(R.string.content_complete);
             }
+            viewHolder.moreorder_list.setAdapter(null);
+            viewHolder.product_name.setText("");
+            viewHolder.variant.setText("");
+            viewHolder.currency.setText("");
+            viewHolder.monthly.setText("");
             try {
                 if (data.get(position).getOrderHistory()!=null &&
                         data.get(position).getOrderHistory().size() > 0) {
@@ -104,7 +109,7 @@ public class AdapterOrderHistory extends RecyclerView.Adapter<AdapterOrderHistor
                     for (int i = 0; i < data.get(position).getOrderHistory().size(); i++) {
                         // getProductDetails is parsed as a JSON object. getString throws on a
                         // missing key, which stops parsing for this row and leaves views as
-                        // earlier items, or an earlier row using this holder, set them.
+                        // earlier items of this order set them.
                         jsonObject = new JSONObject(
                                 data.get(position).getOrderHistory().get(i).getProductDetails());
                         product_name = jsonObject.getString("product_name");
