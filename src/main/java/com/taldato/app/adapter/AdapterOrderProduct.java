@@ -57,6 +57,8 @@ public class AdapterOrderProduct extends RecyclerView.Adapter<AdapterOrderProduc
             viewHolder.create_account.setVisibility(View.VISIBLE);
             if (orderListResponses.getData().get(position).getProductName() != null)
                 viewHolder.product_name.setText(orderListResponses.getData().get(position).getProductName());
+            else
+                viewHolder.product_name.setText("");
             if (orderListResponses.getData().get(position).getProductVariant() != null)
                 viewHolder.product_variant.setText(orderListResponses.getData().get(position).getProductVariant());
             if (orderListResponses.getData().get(position).getCurrency() != null)
@@ -95,10 +97,16 @@ public class AdapterOrderProduct extends RecyclerView.Adapter<AdapterOrderProduc
 
             if (orderListResponses.getData().get(position).getDescription() != null)
                 viewHolder.description.setText(orderListResponses.getData().get(position).getDescription());
+            else
+                viewHolder.description.setText("");
             if (orderListResponses.getData().get(position).getTermsAndConditions() != null)
                 viewHolder.ct_terms.setText(orderListResponses.getData().get(position).getTermsAndConditions());
+            else
+                viewHolder.ct_terms.setText("");
             if (orderListResponses.getData().get(position).getMoreInfoUrl() != null)
                 viewHolder.more_info_url.setText(orderListResponses.getData().get(position).getMoreInfoUrl());
+            else
+                viewHolder.more_info_url.setText("");
 
             // A count of 0 offers adding; any other count offers removal. The callback gets only
             // the position and decides what to do.
@@ -122,7 +130,7 @@ public class AdapterOrderProduct extends RecyclerView.Adapter<AdapterOrderProduc
             if (previousClickedPosition != -1) {
                 notifyItemChanged(previousClickedPosition);
             }
-            lastClickedPosition = position;
+            lastClickedPosition = previousClickedPosition == position ? -1 : position;
             viewHolder.show_detail.setText("View Less Info");
         });
     }
