@@ -255,6 +255,7 @@ public class AdapterReport extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 isEnd = false;
                 ((ProgressViewHolder) holder).progressBar.setVisibility(View.GONE);
             } else {
+                ((ProgressViewHolder) holder).progressBar.setVisibility(View.VISIBLE);
                 ((ProgressViewHolder) holder).progressBar.setIndeterminate(true);
             }
         }
@@ -262,6 +263,9 @@ public class AdapterReport extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // This is attached for both view types. It passes isRead, position, detail id, request
         // type and request id, all as strings.
         holder.itemView.setOnClickListener(view -> {
+            if (newsAndGeneralResponse.getDetailListing().get(position) == null) {
+                return;
+            }
             onNewsGeneralClick.onNewGeneralClick(newsAndGeneralResponse.getDetailListing().get(position).getIsRead()+"", position,newsAndGeneralResponse.getDetailListing().get(position).getPersonalNotificationDetailId()+"",newsAndGeneralResponse.getDetailListing().get(position).getRequestType()+"",newsAndGeneralResponse.getDetailListing().get(position).getRequestId()+"");
         });
     }
