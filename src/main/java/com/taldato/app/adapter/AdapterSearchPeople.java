@@ -112,6 +112,7 @@ public class AdapterSearchPeople extends RecyclerView.Adapter<RecyclerView.ViewH
             vh.category_title.setText(this.searchNewResponse.getUsersDetails().get(position).getUserCategory());
             vh.estatename.setText(this.searchNewResponse.getUsersDetails().get(position).getEstateName());
         } else if (!this.isEnd) {
+            ((ProgressViewHolder) holder).progressBar.setVisibility(View.VISIBLE);
             ((ProgressViewHolder) holder).progressBar.setIndeterminate(true);
         } else {
             // Cleared after hiding one spinner, so a loading row bound later shows its spinner
