@@ -255,6 +255,7 @@ public class AdapterSecurityList extends RecyclerView.Adapter<RecyclerView.ViewH
             // The footer hides its progress bar only once after isEnd(). The flag is reset here,
             // so later footer binds show the indeterminate bar again.
             if (!isEnd) {
+                ((ProgressViewHolder) holder).progressBar.setVisibility(View.VISIBLE);
                 ((ProgressViewHolder) holder).progressBar.setIndeterminate(true);
             } else {
                 isEnd = false;
@@ -265,6 +266,9 @@ public class AdapterSecurityList extends RecyclerView.Adapter<RecyclerView.ViewH
         // A propertyid of "0" ignores the tap silently. A null propertyid shows a toast instead of
         // forwarding the click.
         holder.itemView.setOnClickListener(view -> {
+            if (newsAndGeneralResponse.getDetailListing().get(position) == null) {
+                return;
+            }
             if (newsAndGeneralResponse.getDetailListing().get(position).getPropertyid() != null) {
                 if (!newsAndGeneralResponse.getDetailListing().get(position).getPropertyid().equalsIgnoreCase("0")) {
                     onNewsGeneralClick.onNewGeneralClick("" + newsAndGeneralResponse.getDetailListing().get(position).getIsRead(), position, "" + newsAndGeneralResponse.getDetailListing().get(position).getPersonalNotificationDetailId(), "" + newsAndGeneralResponse.getDetailListing().get(position).getRequestType(), "" + newsAndGeneralResponse.getDetailListing().get(position).getRequestId());
