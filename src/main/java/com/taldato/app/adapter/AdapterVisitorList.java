@@ -47,7 +47,7 @@ public class AdapterVisitorList extends RecyclerView.Adapter<AdapterVisitorList.
         // totalList is the same list object passed in and is what every filter pass searches. data
         // is replaced by each filter result, so the full set stays in totalList.
         totalList = data;
-        // Working buffer for the filter. performFiltering clears and refills it on every pass.
+        // Working buffer for the filter. performFiltering replaces it with a new list on every pass.
         tempList = new ArrayList<>();
         tempList.addAll(data);
     }
@@ -66,6 +66,7 @@ public class AdapterVisitorList extends RecyclerView.Adapter<AdapterVisitorList.
             if (data != null) {
                 if (data.get(postition) != null) {
                     if (data.get(postition).getName() != null) {
+                        recyclerViewHolder.name.setVisibility(View.VISIBLE);
                         recyclerViewHolder.name.setText(data.get(postition).getName() + " " + data.get(postition).getSurname());
                     } else {
                         recyclerViewHolder.name.setVisibility(View.GONE);
@@ -98,12 +99,14 @@ public class AdapterVisitorList extends RecyclerView.Adapter<AdapterVisitorList.
                     recyclerViewHolder.numberid.setVisibility(View.GONE);
                 }
                 String inputString = data.get(postition).getDate();
-                // Input is expected as "yyyy-MM-dd HH:mm:ss". If parsing fails, date stays null
-                // and the date view's text is not set on this bind.
+                // Input is expected as "yyyy-MM-dd HH:mm:ss". If it is missing or parsing fails,
+                // date stays null and the date view's text is cleared on this bind.
                 SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 Date date = null;
                 try {
-                    date = inputFormat.parse(inputString);
+                    if (inputString != null) {
+                        date = inputFormat.parse(inputString);
+                    }
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -113,6 +116,8 @@ public class AdapterVisitorList extends RecyclerView.Adapter<AdapterVisitorList.
                     String output = outputFormat.format(date);
 
                     recyclerViewHolder.date.setText(output);
+                } else {
+                    recyclerViewHolder.date.setText("");
                 }
 
 
@@ -142,7 +147,7 @@ public class AdapterVisitorList extends RecyclerView.Adapter<AdapterVisitorList.
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
 
-            tempList.clear();
+            tempList = new ArrayList<>();
             FilterResults filterResults = new FilterResults();
             if (charSequence.length() == 0) {
                 tempList.addAll(totalList);
@@ -151,7 +156,7 @@ public class AdapterVisitorList extends RecyclerView.Adapter<AdapterVisitorList.
                 // inside a name still count.
                 String filterPattern = charSequence.toString().toLowerCase().trim();
                 for (Datum car: totalList) {
-                    if (car.getName().toLowerCase().contains(filterPattern)) {
+                    if (car.getName() != null && car.getName().toLowerCase().contains(filterPattern)) {
                         tempList.add(car);
                     }
                 }
