@@ -201,7 +201,7 @@ public class AdapterVotingEstateUser extends RecyclerView.Adapter<AdapterVotingE
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
 
-            tempList.clear();
+            List<EstateUser> tempList = new ArrayList<>();
             FilterResults filterResults = new FilterResults();
             if (charSequence.length() == 0) {
                 tempList.addAll(totalList);
@@ -225,6 +225,7 @@ public class AdapterVotingEstateUser extends RecyclerView.Adapter<AdapterVotingE
             // Every tick is reset to false, with one entry per shown row. The activity is then
             // told through onRefereshList before the redraw.
             estateUsers = (ArrayList) filterResults.values;
+            lastPosition = -1;
             tickCheck = new ArrayList<>();
             tickCheckMulti = new ArrayList<>();
             for (int i = 0; i < estateUsers.size(); i++) {
