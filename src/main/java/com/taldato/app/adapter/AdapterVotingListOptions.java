@@ -46,7 +46,7 @@ public class AdapterVotingListOptions extends RecyclerView.Adapter<AdapterVoting
 
         // color_view's background must be a GradientDrawable or the cast throws. getColor is
         // applied as a colour int.
-        GradientDrawable shape = (GradientDrawable) recyclerViewHolder.colorView.getBackground();
+        GradientDrawable shape = (GradientDrawable) recyclerViewHolder.colorView.getBackground().mutate();
         shape.setColor(votingItemLists.get(i).getColor());
 
         recyclerViewHolder.customTextView.setText(votingItemLists.get(i).getVote());
