@@ -103,7 +103,7 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
 
-            tempList.clear();
+            tempList = new ArrayList<>();
             FilterResults filterResults = new FilterResults();
 
             if (charSequence.length() == 0) {
