@@ -75,6 +75,8 @@ public class ImageCapturingAdapters extends RecyclerView.Adapter<ImageCapturingA
         if(data.get(position).isStub()) {
             holder.tvUpLoadImg.setVisibility(View.VISIBLE);
             holder.imageView.setVisibility(View.GONE);
+            holder.pdfview.setVisibility(View.GONE);
+            holder.progressBar4.setVisibility(View.GONE);
             holder.tvUpLoadImg.setText(activity.getResources().getString(R.string.upload_image));
             holder.tvUpLoadImg.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.upload_icon, 0, 0);
         } else {
@@ -132,6 +134,8 @@ public class ImageCapturingAdapters extends RecyclerView.Adapter<ImageCapturingA
                             );
                 }
             } else {
+                holder.tvUpLoadImg.setVisibility(View.VISIBLE);
+                holder.pdfview.setVisibility(View.GONE);
                 holder.tvUpLoadImg.setText(activity.getResources().getString(R.string.upload_image));
                 holder.tvUpLoadImg.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.upload_icon, 0, 0);
             }
