@@ -56,7 +56,7 @@ public class ProfileAdditionalAdapter extends RecyclerView.Adapter<ProfileAdditi
         if (additionaluserList.size() > 0) {
             holder.bottom_layout.setVisibility(View.GONE);
             // Backslashes are stripped from the surname only; the first name is shown as stored.
-            holder.tv_name.setText(additionaluserList.get(position).getName() + " " + additionaluserList.get(position).getSurName().replace("\\", ""));
+            holder.tv_name.setText(additionaluserList.get(position).getName() + " " + (additionaluserList.get(position).getSurName() == null ? "" : additionaluserList.get(position).getSurName().replace("\\", "")));
             holder.tv_email.setText(additionaluserList.get(position).getEmail());
             if (additionaluserList.get(position).getCell() != null) {
                 String dateStr = additionaluserList.get(position).getCell();
@@ -69,6 +69,8 @@ public class ProfileAdditionalAdapter extends RecyclerView.Adapter<ProfileAdditi
                 } else {
                     holder.tv_phone.setText("+" + additionaluserList.get(position).getIcCode() + " " + additionaluserList.get(position).getCell());
                 }
+            } else {
+                holder.tv_phone.setText("");
             }
 
             // A non-empty image name loads the photo. An empty name, or a null image, hides the
@@ -100,10 +102,13 @@ public class ProfileAdditionalAdapter extends RecyclerView.Adapter<ProfileAdditi
             } else {
                 holder.iv_profile.setVisibility(View.GONE);
                 holder.text_name.setVisibility(View.VISIBLE);
-                // This branch takes the first character of name and surname directly, so both have
-                // to be non-empty here.
-                String name = additionaluserList.get(position).getName().substring(0, 1);
-                String surname = additionaluserList.get(position).getSurName().substring(0, 1);
+                // A missing or empty name or surname gives an empty initial, as in the branch above.
+                String name = "";
+                String surname = "";
+                if (additionaluserList.get(position).getName() != null && additionaluserList.get(position).getName().length() > 0)
+                    name = additionaluserList.get(position).getName().substring(0, 1);
+                if (additionaluserList.get(position).getSurName() != null && additionaluserList.get(position).getSurName().length() > 0)
+                    surname = additionaluserList.get(position).getSurName().substring(0, 1);
                 holder.namefirstletter.setText(name + " " + surname);
             }
 
