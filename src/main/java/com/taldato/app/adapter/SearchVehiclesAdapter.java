@@ -76,18 +76,21 @@ public class SearchVehiclesAdapter
     public void onBindViewHolder(SearchVehiclesAdapter.ViewHolder holder, int position) {
 
         holder.tvVehicleInfoLine1.setText(vehicle.get(position).getMake());
-        // The second line is set only when a make year exists; model "A" with year "2015" shows
-        // "A-2015".
+        // The second line shows model and year only when a make year exists, e.g. model "A" with
+        // year "2015" shows "A-2015"; otherwise it is cleared.
         if (!TextUtils.isEmpty(vehicle.get(position).getMakeYear())) {
             holder.tvVehicleInfoLine2.setText(
                     vehicle.get(position).getModel() + "-"
                             + vehicle.get(position).getMakeYear()
             );
+        } else {
+            holder.tvVehicleInfoLine2.setText("");
         }
 
         // The plate view is shown with the registration number or hidden when the number is empty.
         if (!TextUtils.isEmpty(vehicle.get(position).getRegNumber())) {
             holder.tvVehicleInfoPlate.setText(vehicle.get(position).getRegNumber());
+            holder.tvVehicleInfoPlate.setVisibility(View.VISIBLE);
         } else {
             holder.tvVehicleInfoPlate.setVisibility(View.GONE);
         }
