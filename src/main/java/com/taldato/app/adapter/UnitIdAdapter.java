@@ -189,10 +189,10 @@ public class UnitIdAdapter extends RecyclerView.Adapter<UnitIdAdapter.ViewHolder
     Filter myFilter = new Filter() {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            // tempList is cleared and reused on every run and is also the object returned in the
-            // results. An empty constraint restores every user. Otherwise the match is a lowercase
+            // tempList is replaced with a new list on every run and is also the object returned in
+            // the results. An empty constraint restores every user. Otherwise the match is a lowercase
             // substring of the name only, using the trimmed pattern.
-            tempList.clear();
+            tempList = new ArrayList<>();
             FilterResults filterResults = new FilterResults();
             if (constraint.length() == 0) {
                 tempList.addAll(totalList);
@@ -214,6 +214,7 @@ public class UnitIdAdapter extends RecyclerView.Adapter<UnitIdAdapter.ViewHolder
             // Filtering resets every tick to false. The adapter's fields are given new lists, so
             // from here on the activity's flag lists no longer change with taps.
             estateUsers = (ArrayList) results.values;
+            lastPosition = -1;
             tickCheck = new ArrayList<>();
             tickCheckMulti = new ArrayList<>();
             for (int i = 0; i < estateUsers.size(); i++) {
