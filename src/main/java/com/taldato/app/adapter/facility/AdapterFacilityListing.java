@@ -56,9 +56,12 @@ public class AdapterFacilityListing extends RecyclerView.Adapter<AdapterFacility
             String time = data.get(position).getBusinessStart().substring(0,5)+ " to " +data.get(position).getBusinessClose().substring(0,5);
             holder.start_end_time.setText(time);
 
-            // With no picture, no load starts, so a recycled view keeps the image it already had.
+            // With no picture, no load starts, so a recycled view has its earlier image cleared.
             if (data.get(position).getPicture() != null && !data.get(position).getPicture().equalsIgnoreCase("")) {
                 Glide.with(context).load(BASE_IMAGE_URL_FACILITY + data.get(position).getPicture()).into(holder.facility_pic);
+            } else {
+                Glide.with(context).clear(holder.facility_pic);
+                holder.facility_pic.setImageDrawable(null);
             }
         }
 
