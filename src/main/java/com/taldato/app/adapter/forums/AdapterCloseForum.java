@@ -103,7 +103,7 @@ public class AdapterCloseForum extends RecyclerView.Adapter<AdapterCloseForum.Re
 
 			SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			String date1 = null;
-			// On a parse failure tv_date keeps whatever text it already had.
+			// On a parse failure tv_date is cleared.
 			try {
 				Date testDate = inputFormat.parse(closedForums.get(position).getCreatedAt());
 				SimpleDateFormat outputFormat = new SimpleDateFormat("MMM dd, HH:mm");
@@ -111,6 +111,7 @@ public class AdapterCloseForum extends RecyclerView.Adapter<AdapterCloseForum.Re
 				holder.tv_date.setText(date1);
 			} catch (ParseException e) {
 				e.printStackTrace();
+				holder.tv_date.setText("");
 			}
 
 			// A request id of 57 gives "#FOR57".
