@@ -140,8 +140,8 @@ public class AdapterManagement extends RecyclerView.Adapter<AdapterManagement.Re
             }
             holder.tv_unit_no.setText("Unit No. #" + managementDetails.get(position).getPropertyNumber());
 
-            // Null or empty cell hides the call button here; the privacy step below has the final
-            // say.
+            // Null or empty cell hides the call button here, and the privacy step below keeps it
+            // hidden.
             if (TextUtils.isEmpty(managementDetails.get(position).getCell()))
             {
 
@@ -196,8 +196,9 @@ public class AdapterManagement extends RecyclerView.Adapter<AdapterManagement.Re
 
                 }
             });
-            // Decides call visibility last, overriding the empty-cell and own-row settings above.
-            // Privacy "1" hides call, unit and calling rows; any other value shows all three.
+            // Decides call visibility last, keeping the empty-cell and own-row settings above.
+            // Privacy "1" hides call, unit and calling rows; any other value shows unit and calling
+            // rows, and shows call only for a set cell on another member's row.
             if (managementDetails != null && managementDetails.size() > 0) {
                 ManagementDetail bean = managementDetails.get(position);
                 if (managementDetails.get(position).getDetailPrivacy().equalsIgnoreCase("1")) {
@@ -205,7 +206,11 @@ public class AdapterManagement extends RecyclerView.Adapter<AdapterManagement.Re
                     holder.ll_unitno.setVisibility(View.GONE);
                     holder.ll_calling.setVisibility(View.GONE);
                 } else {
-                    holder.call.setVisibility(View.VISIBLE);
+                    boolean ownRow = userdetail != null && userdetail.getData() != null
+                            && (userdetail.getData().get(0).getId() + "").equals(bean.getId() + "");
+                    if (!TextUtils.isEmpty(bean.getCell()) && !ownRow) {
+                        holder.call.setVisibility(View.VISIBLE);
+                    }
                     holder.ll_unitno.setVisibility(View.VISIBLE);
                     holder.ll_calling.setVisibility(View.VISIBLE);
 
