@@ -49,4 +49,9 @@ public class DatabaseReference {
         database.addListener(path, listener);
         return listener;
     }
+
+    /** Stops reporting changes to the listener. */
+    public void removeEventListener(ChildEventListener listener) {
+        database.removeListener(listener);
+    }
 }

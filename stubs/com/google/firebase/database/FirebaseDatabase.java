@@ -140,6 +140,10 @@ public class FirebaseDatabase {
         notifyChanges(registration, new HashMap<String, Object>(), children(registration.path));
     }
 
+    synchronized void removeListener(ChildEventListener listener) {
+        registrations.removeIf(registration -> registration.listener == listener);
+    }
+
     /** Sets each child of the node at path (null removes it) and tells the affected listeners. */
     synchronized void write(List<String> path, Map<String, ?> values) {
         List<Registration> affected = new ArrayList<>();

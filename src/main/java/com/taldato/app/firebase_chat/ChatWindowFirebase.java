@@ -28,6 +28,7 @@ public class ChatWindowFirebase extends ListActivity {
     private ListMessageAdapter adapter;
     private RecyclerView recyclerChat;
     private LinearLayoutManager linearLayoutManager;
+    private ChildEventListener messageListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +58,7 @@ public class ChatWindowFirebase extends ListActivity {
         // Messages are read from the same "message/1" node that sendMessage writes to.
         // onChildAdded fires once for each existing child and then for each new one, so the list
         // fills with history first and then live messages.
-        FirebaseDatabase.getInstance().getReference().child("message/1").addChildEventListener(new ChildEventListener() {
+        FirebaseDatabase.getInstance().getReference().child("message/1").addChildEventListener(messageListener = new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 if (dataSnapshot.getValue() != null) {
@@ -103,6 +104,14 @@ public class ChatWindowFirebase extends ListActivity {
         recyclerChat.setAdapter(adapter);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (messageListener != null) {
+            FirebaseDatabase.getInstance().getReference().child("message/1").removeEventListener(messageListener);
+        }
+        super.onDestroy();
+    }
 
     private void sendMessage() {
         EditText editText = findViewById(R.id.editWriteMessage);
