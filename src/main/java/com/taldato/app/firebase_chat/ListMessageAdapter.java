@@ -146,6 +146,8 @@ public class ListMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 } else {
                     ((ViewHolder) holder).me_text_name.setVisibility(View.VISIBLE);
                     ((ViewHolder) holder).user1.setVisibility(View.GONE);
+                    first = "";
+                    second = "";
                     if (currentUser.getData().get(0).getName() != null)
                         if (currentUser.getData().get(0).getName().length() > 0)
                             first = currentUser.getData().get(0).getName().substring(0, 1);
@@ -163,7 +165,7 @@ public class ListMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // come from the single other user stored in preferences.
         if(Prefs.getBoolean("by_team",false)) {
             image=  conversation.getListMessageData().get(position).user_image==null?"":conversation.getListMessageData().get(position).user_image;
-            name=conversation.getListMessageData().get(position).user_name;
+            name=conversation.getListMessageData().get(position).user_name==null?"":conversation.getListMessageData().get(position).user_name;
         }
         else {
             image = Prefs.getString("otheruserimage", "");
@@ -179,6 +181,8 @@ public class ListMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((ViewHolder) holder).user2.setVisibility(View.INVISIBLE);
 
 
+            first = "";
+            second = "";
             if (!name.equalsIgnoreCase("")) {
                 // Initials are the first letters of the first two space-separated words. For
                 // example, "Ann Lee" gives "A L".
