@@ -85,17 +85,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * null.
      */
     public Bitmap getBitmapfromUrl(String imageUrl) {
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(imageUrl);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            Bitmap bitmap = BitmapFactory.decodeStream(input);
-            return bitmap;
+            try (InputStream input = connection.getInputStream()) {
+                Bitmap bitmap = BitmapFactory.decodeStream(input);
+                return bitmap;
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
@@ -270,13 +276,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // From Android 12 (S) every PendingIntent must state its mutability, so FLAG_MUTABLE
             // is added only on those versions.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                // Request code 0 is shared by all notifications, and extras do not count when
-                // intents are compared. Two notifications aimed at the same activity therefore
-                // share one PendingIntent, and FLAG_UPDATE_CURRENT gives both the newest message's
+                // Extras do not count when intents are compared, so each notification uses its
+                // own id as the request code to keep a separate PendingIntent with its own
                 // extras.
-                pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+                pendingIntent = PendingIntent.getActivity(this, notificationId, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
             } else {
-                pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                pendingIntent = PendingIntent.getActivity(this, notificationId, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
 
 
@@ -312,8 +317,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 if (url != null && url.contains(".pdf")) {
                     url = "http://cdn.example/d23/94a553b3-01eb-4a70-a88d-160af23b9628.png";
                 }
-                // The fetch is skipped when there is no "image" key, so the bitmap field keeps
-                // whatever value it already had.
+                // The fetch is skipped when there is no "image" key, so the notification is
+                // posted without a large icon.
+                bitmap = null;
                 if (url != null) {
                     bitmap = getBitmapfromUrl(url);
                 }
@@ -421,7 +427,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
 
                 notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                PendingIntent intent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+                PendingIntent intent = PendingIntent.getActivity(this, notificationId, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
                 NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
                 bigTextStyle.setBigContentTitle(title);
                 bigTextStyle.bigText(body);

@@ -36,7 +36,9 @@ import com.taldato.app.view.activity.home.HomeActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNotificationManager;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -215,10 +217,12 @@ final class Access {
         data.putString("title", "Visitor access");
         data.putString("message", "Visitor access");
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE));
+        List<Notification> shown = new ArrayList<>(notifications.getAllNotifications());
         service.onMessageReceived(new RemoteMessage(data));
-        List<Notification> shown = shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE))
-                .getAllNotifications();
-        return shadowOf(shown.get(shown.size() - 1).contentIntent).getSavedIntent();
+        List<Notification> posted = new ArrayList<>(notifications.getAllNotifications());
+        posted.removeAll(shown);
+        return shadowOf(posted.get(0).contentIntent).getSavedIntent();
     }
 
     /** The phone's contacts, as the contacts app keeps them: one contact, Lerato Mokoena, with a number and e-mail. */

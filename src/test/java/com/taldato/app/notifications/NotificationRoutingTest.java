@@ -39,9 +39,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationRoutingTest {
@@ -56,12 +60,18 @@ public class NotificationRoutingTest {
                 .putExtra("message", "Something needs your attention.")
                 .putExtra("requestid", requestId)
                 .putExtra("requestType", requestType);
+        List<Notification> shown = new ArrayList<>(notifications());
         Robolectric.setupService(MyFirebaseMessagingService.class).handleIntent(message);
-        List<Notification> shown = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        Intent tap = shadowOf(shown.get(shown.size() - 1).contentIntent).getSavedIntent();
+        List<Notification> posted = new ArrayList<>(notifications());
+        posted.removeAll(shown);
+        Intent tap = shadowOf(posted.get(0).contentIntent).getSavedIntent();
         assertEquals(NotificationDetailActivity.class.getName(), tap.getComponent().getClassName());
         return App.start(NotificationDetailActivity.class, tap);
+    }
+
+    private static List<Notification> notifications() {
+        return shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
     private static Fragment shown(NotificationDetailActivity screen) {
@@ -82,6 +92,12 @@ public class NotificationRoutingTest {
             assertEquals(c[2], Security.text(detail, R.id.titleTxt));
             assertEquals(c[3], Security.text(detail, R.id.types));
         }
+        // Each notification still opens its own request.
+        Set<String> requests = new HashSet<>();
+        for (Notification notification : notifications()) {
+            requests.add(shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("requestid"));
+        }
+        assertEquals(new HashSet<>(Arrays.asList("11", "12", "13")), requests);
     }
 
     /** Every other request type opens the detail screen it names. */
