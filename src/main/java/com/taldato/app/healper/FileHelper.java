@@ -34,6 +34,8 @@ public class FileHelper {
             }
         } catch (IOException e) {
             Log.e("FileHelper", "copy failed: " + uri, e);
+            // The partial copy is deleted, so callers reading it find no file.
+            file.delete();
         }
         return file;
     }
