@@ -495,7 +495,7 @@ public class ViewUtils {
                     reportSubmittedLayout.setVisibility(View.GONE);
                     // The toast shows only when the body reports success as false. The condition
                     // reads as !getSuccess().
-                    if(!response.body().getSuccess() == true) {
+                    if(response.body() != null && !response.body().getSuccess() == true) {
                         showToast(activitys,"No Previous Access Code Found!");
                     }
                 }
@@ -525,27 +525,30 @@ public class ViewUtils {
 
         ConnectivityManager connectivityManager = (ConnectivityManager) activity.
                 getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (connectivityManager.getNetworkInfo(0).getState()
+        if (networkState(connectivityManager, 0)
                 == NetworkInfo.State.CONNECTED ||
                 connectivityManager.getNetworkInfo(1).getState() ==
                         NetworkInfo.State.CONNECTING) {
             return true;
-        } else if (connectivityManager
-                .getNetworkInfo(0).getState()
+        } else if (networkState(connectivityManager, 0)
                 == NetworkInfo.State.CONNECTING ||
 
 
                 connectivityManager.getNetworkInfo(1).getState() ==
                         NetworkInfo.State.CONNECTED) {
             return true;
-        } else if (connectivityManager
-                .getNetworkInfo(0).getState() ==
+        } else if (networkState(connectivityManager, 0) ==
                 NetworkInfo.State.DISCONNECTED ||
                 connectivityManager.getNetworkInfo(1).getState() ==
                         NetworkInfo.State.DISCONNECTED) {
             return false;
         }}
         return false;
+    }
+
+    private static NetworkInfo.State networkState(ConnectivityManager cm, int type) {
+        NetworkInfo info = cm.getNetworkInfo(type);
+        return info != null ? info.getState() : NetworkInfo.State.UNKNOWN;
     }
 
     /**
