@@ -95,6 +95,8 @@ public class ImageCapturingAdapters extends RecyclerView.Adapter<ImageCapturingA
         if (data.get(position).isStub()) {
             holder.tvUpLoadImg.setVisibility(View.VISIBLE);
             holder.imageView.setVisibility(View.GONE);
+            holder.tvUpLoadPdf.setVisibility(View.GONE);
+            holder.progressBar4.setVisibility(View.GONE);
             holder.tvUpLoadImg.setText(context.getResources().getString(R.string.upload_image));
             holder.tvUpLoadImg.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.upload_icon, 0, 0);
 
@@ -150,6 +152,9 @@ public class ImageCapturingAdapters extends RecyclerView.Adapter<ImageCapturingA
 
 
             } else {
+                holder.tvUpLoadImg.setVisibility(View.VISIBLE);
+                holder.tvUpLoadPdf.setVisibility(View.GONE);
+                holder.progressBar4.setVisibility(View.GONE);
                 holder.tvUpLoadImg.setText(context.getResources().getString(R.string.upload_image));
                 holder.tvUpLoadImg.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.upload_icon, 0, 0);
             }
