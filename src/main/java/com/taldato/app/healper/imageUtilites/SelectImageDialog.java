@@ -100,6 +100,11 @@ public class SelectImageDialog extends Dialog implements android.view.View.OnCli
                             Log.e("", uri + "");
                             listener.onImageListen(uri);
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            Log.e("SelectImageDialog", "Camera image request failed", throwable);
+                        }
                     });
                     dismiss();
                 }
