@@ -26,4 +26,8 @@ public class UpdateUserJson extends AddUserJson {
     public String getIsimageupload() {
         return isimageupload;
     }
+
+    public void setIsimageupload(String isimageupload) {
+        this.isimageupload = isimageupload;
+    }
 }
