@@ -29,6 +29,10 @@ public class ValidatePhoneNoInteractorImplt implements ValidatePhoneNoInteractor
         call.enqueue(new Callback<ValidPhonenoResponse>() {
             @Override
             public void onResponse(Call<ValidPhonenoResponse> call, Response<ValidPhonenoResponse> validPhonenoResponse) {
+                if (!validPhonenoResponse.isSuccessful()) {
+                    validatePhoneNoListner.onError(validPhonenoResponse.message());
+                    return;
+                }
                 validatePhoneNoListner.onSuccess(validPhonenoResponse.body());
 
             }
