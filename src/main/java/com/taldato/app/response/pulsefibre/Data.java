@@ -379,7 +379,7 @@ public class Data implements Serializable {
      * Display block for the partner. It holds a single feature icon and name as one object, not a
      * list.
      */
-    public class AppDisplay {
+    public class AppDisplay implements Serializable {
 
         @SerializedName("market_partner_app_display_id")
         @Expose
@@ -464,7 +464,7 @@ public class Data implements Serializable {
     /**
      * One entry of the documents list. documentFile is kept as a raw string, with no parsing.
      */
-    public class Document {
+    public class Document implements Serializable {
 
         @SerializedName("market_partner_document_id")
         @Expose
@@ -554,7 +554,7 @@ public class Data implements Serializable {
     /**
      * Payment settings for the partner, including the order question and the success message text.
      */
-    public class PaymentSettings {
+    public class PaymentSettings implements Serializable {
 
         @SerializedName("market_partner_payment_setting_id")
         @Expose
