@@ -93,6 +93,11 @@ public class AccessControlActivity extends AppCompatActivity implements Authoris
     protected void onResume() {
         super.onResume();
         isRunning = true;
+        if (userAuthorisationResponse != null) {
+            UserAuthorisationResponse pending = userAuthorisationResponse;
+            userAuthorisationResponse = null;
+            onSuccess(pending);
+        }
 
     }
 
@@ -104,8 +109,11 @@ public class AccessControlActivity extends AppCompatActivity implements Authoris
 
     @Override
     public void onSuccess(UserAuthorisationResponse userAuthorisationResponse) {
-        // A reply that arrives while paused is dropped, and nothing requests it again on resume.
+        // A reply that arrives while paused is kept and handled again on resume.
         // This also keeps the commits below between onResume and onPause.
+        if (!isRunning) {
+            this.userAuthorisationResponse = userAuthorisationResponse;
+        }
         if (isRunning) {
             // Success is compared as text. A value of "3" selects the slider, which receives the
             // whole response as a serialized argument.
