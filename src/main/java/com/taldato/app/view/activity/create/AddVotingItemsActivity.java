@@ -939,7 +939,9 @@ public class AddVotingItemsActivity extends AppCompatActivity implements OnRefer
                         fileName = cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME));
                     }
                 } finally {
-                    cursor.close();
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
             } else if (filePath.startsWith("file://")) {
                 fileName = myFile.getName();
@@ -954,7 +956,8 @@ public class AddVotingItemsActivity extends AppCompatActivity implements OnRefer
      */
     public void compressImage(Bitmap bitmapImage, Uri uri) {
         Matrix matrix = new Matrix();
-        matrix.postRotate(getImageOrientation(getRealPathFromURI(uri)));
+        String realPath = getRealPathFromURI(uri);
+        matrix.postRotate(realPath == null ? 0 : getImageOrientation(realPath));
 
         bitmapImage = Bitmap.createBitmap(bitmapImage, 0, 0, bitmapImage.getWidth(), bitmapImage.getHeight(), matrix, true);
 
@@ -1004,8 +1007,10 @@ public class AddVotingItemsActivity extends AppCompatActivity implements OnRefer
         try {
             String[] proj = {MediaStore.Images.Media.DATA};
             cursor = getContentResolver().query(contentUri, proj, null, null, null);
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
+            int column_index = cursor == null ? -1 : cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (column_index < 0 || !cursor.moveToFirst()) {
+                return null;
+            }
             return cursor.getString(column_index);
         } finally {
             if (cursor != null) {
@@ -1109,11 +1114,25 @@ public class AddVotingItemsActivity extends AppCompatActivity implements OnRefer
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
+            if (iStream == null) {
+                loadingDialog.hide();
+                ViewUtils.showToast(AddVotingItemsActivity.this, "Something went wrong please try again later.");
+                return;
+            }
 
             try {
                 bytesArray = getBytes(iStream);
             } catch (IOException e) {
                 e.printStackTrace();
+                loadingDialog.hide();
+                ViewUtils.showToast(AddVotingItemsActivity.this, "Something went wrong please try again later.");
+                return;
+            } finally {
+                try {
+                    iStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             Call<JsonElement> call = webApi.addPdf(MultipartBody.Part.createFormData("pdf_file", ".pdf", RequestBody.create(MediaType.parse("multipart/form-data"), bytesArray)));
@@ -1207,7 +1226,9 @@ public class AddVotingItemsActivity extends AppCompatActivity implements OnRefer
                                 fileName = cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME));
                             }
                         } finally {
-                            cursor.close();
+                            if (cursor != null) {
+                                cursor.close();
+                            }
                         }
                     } else if (filePath.startsWith("file://")) {
                         fileName = myFile.getName();
