@@ -842,10 +842,10 @@ public class CreateGeneralApprovalActivity extends AppCompatActivity implements 
      * the returned "uploadedimage" path is inserted after the stub.
      */
     private void uploadImage() {
-        loadingDialog.show(false);
         if (!viewUtils.IsInternetOn()) {
             viewUtils.DialogInternet(0);
         } else {
+            loadingDialog.show(false);
             WebApi api;
             api = ServiceGenerator.createService(WebApi.class, this);
             RequestBody fileInsurancePath = RequestBody.create(MediaType.parse("multipart/form-data"), byteImage);
@@ -922,9 +922,19 @@ public class CreateGeneralApprovalActivity extends AppCompatActivity implements 
             }
 
             try {
-                fileBytes = getBytes(iStream);
+                if (iStream != null) {
+                    fileBytes = getBytes(iStream);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (iStream != null) {
+                    try {
+                        iStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
 
             RequestBody fileInsurancePath =
@@ -938,9 +948,13 @@ public class CreateGeneralApprovalActivity extends AppCompatActivity implements 
                     @Override
                     public void onResponse(Call<JsonElement> call,
                             retrofit2.Response<JsonElement> response) {
+                        loadingDialog.hide();
+                        if (response.body() == null) {
+                            ViewUtils.showToast(CreateGeneralApprovalActivity.this, "Something went wrong please try again later.");
+                            return;
+                        }
                         JsonObject responseObject = response.body().getAsJsonObject();
                         Log.i("EditProfileActivity", "image upload response " + responseObject);
-                        loadingDialog.hide();
 
                         int success = responseObject.get("success").getAsInt();
                         if (success == 1) {
