@@ -1376,8 +1376,8 @@ public class NewsNotificationActivity extends AppCompatActivity implements OnRef
 
         // Sends byteImage as a multipart "image" part. On success the returned server path, not
         // the bytes, becomes a new tile at index 1.
-        loadingDialog.show(false);
         if (viewUtils.IsInternetOn()) {
+            loadingDialog.show(false);
             WebApi api = ServiceGenerator.createService(WebApi.class, this);
 
 
@@ -1453,15 +1453,25 @@ public class NewsNotificationActivity extends AppCompatActivity implements OnRef
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                loadingDialog.hide();
+                return;
             }
 
             byte[] inputData = new byte[0];
 
             try {
-                // The bytes are read without closing the stream.
+                // The bytes are read and the stream is then closed.
                 inputData = getBytes(iStream);
             } catch (IOException e) {
                 e.printStackTrace();
+                loadingDialog.hide();
+                return;
+            } finally {
+                try {
+                    if (iStream != null) iStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             RequestBody reqFile = RequestBody.create(MediaType.parse("multipart/form-data"), inputData);
@@ -1473,13 +1483,13 @@ public class NewsNotificationActivity extends AppCompatActivity implements OnRef
                 public void onResponse(Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
 
                     JsonElement element = response.body();
+                    loadingDialog.hide();
 
                     if (element != null && element.getAsJsonObject() != null) {
                         JsonObject o = element.getAsJsonObject();
                         Log.i("EditProfileActivity", "image upload response " + o);
-                        loadingDialog.hide();
-                        // Only success 1 adds a tile. Network failure logs and leaves the loader
-                        // as it is.
+                        // Only success 1 adds a tile. Network failure logs and hides the
+                        // loader.
                         if (o.get("success").getAsInt() == 1) {
                             pdfPath = o.get("uploadedpdf").getAsString();
                             ImageCapturingModel imageCapturingModel = new ImageCapturingModel();
@@ -1502,6 +1512,7 @@ public class NewsNotificationActivity extends AppCompatActivity implements OnRef
 
                 @Override
                 public void onFailure(Call<JsonElement> call, Throwable t) {
+                    loadingDialog.hide();
                     Log.e("Upload", "error : " + t.getMessage());
                 }
             });
