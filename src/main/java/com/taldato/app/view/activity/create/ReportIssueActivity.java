@@ -194,6 +194,7 @@ public class ReportIssueActivity extends AppCompatActivity implements OnRemovePi
                 compressImage(selectedImage, uri);
             } catch (Exception e) {
                 e.printStackTrace();
+                ViewUtils.showToast(ReportIssueActivity.this, "Something went wrong please try again later.");
             }
         } else {
             Log.d("PhotoPicker", "No media selected");
@@ -218,6 +219,7 @@ public class ReportIssueActivity extends AppCompatActivity implements OnRemovePi
 
             } catch (Exception e) {
                 e.printStackTrace();
+                ViewUtils.showToast(ReportIssueActivity.this, "Something went wrong please try again later.");
             }
         }
     });
@@ -366,6 +368,8 @@ public class ReportIssueActivity extends AppCompatActivity implements OnRemovePi
 
                     latitude = newGeneralDetailResponse.getRequestDetails().get(0).getLatitude();
                     longitude = newGeneralDetailResponse.getRequestDetails().get(0).getLongitude();
+                    // A location fix must not replace them.
+                    showmap = false;
                 }
             }
 
@@ -690,8 +694,11 @@ public class ReportIssueActivity extends AppCompatActivity implements OnRemovePi
         }
     }
 
+    boolean mapOpened = false;
+
     @OnClick(R.id.ivUserLocation)
     void onUserLocationClick() {
+        mapOpened = true;
         // MapActivity receives the coordinates as strings, which may be empty.
         startActivity(new Intent(ReportIssueActivity.this, MapActivity.class).putExtra("lat", latitude).putExtra("lng", longitude));
     }
@@ -907,7 +914,8 @@ public class ReportIssueActivity extends AppCompatActivity implements OnRemovePi
 
     public void compressImage(Bitmap bitmapImage, Uri data) {
         Matrix matrix = new Matrix();
-        matrix.postRotate(getImageOrientation(getRealPathFromURI(data)));
+        String realPath = getRealPathFromURI(data);
+        matrix.postRotate(realPath == null ? 0 : getImageOrientation(realPath));
         Bitmap bmRotated = Bitmap.createBitmap(bitmapImage, 0, 0, bitmapImage.getWidth(), bitmapImage.getHeight(), matrix, true);
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
 
@@ -947,16 +955,18 @@ public class ReportIssueActivity extends AppCompatActivity implements OnRemovePi
     }
 
     /**
-     * Returns the DATA column of the first row. The cursor is closed even when the column lookup
-     * throws.
+     * Returns the DATA column of the first row, or null when there is no such column or row. The
+     * cursor is closed even when the query throws.
      */
     public String getRealPathFromURI(Uri contentUri) {
         Cursor cursor = null;
         try {
             String[] proj = {MediaStore.Images.Media.DATA};
             cursor = getContentResolver().query(contentUri, proj, null, null, null);
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
+            int column_index = cursor == null ? -1 : cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (column_index < 0 || !cursor.moveToFirst()) {
+                return null;
+            }
             return cursor.getString(column_index);
         } finally {
             if (cursor != null) {
@@ -967,12 +977,17 @@ public class ReportIssueActivity extends AppCompatActivity implements OnRemovePi
 
 
     /**
-     * This runs after onCreate and on every return to this screen. It replaces latitude and
-     * longitude with the stored pair and reloads the map image from them.
+     * On return from the map screen it replaces latitude and longitude with the stored pair and
+     * reloads the map image from them. A later location fix does not replace them.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        if (!mapOpened) {
+            return;
+        }
+        mapOpened = false;
+        showmap = false;
         latitude = Prefs.getString("latitude", "");
         longitude = Prefs.getString("longitude", "");
         Picasso.with(this).load(ViewUtils.getMapURL(latitude, longitude)).into(ivUserLocation, new Callback() {
@@ -988,6 +1003,14 @@ public class ReportIssueActivity extends AppCompatActivity implements OnRemovePi
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        super.onDestroy();
+    }
+
     /**
      * The loader is shown before the connectivity check, and the upload sends the current
      * byteImage.
@@ -996,6 +1019,7 @@ public class ReportIssueActivity extends AppCompatActivity implements OnRemovePi
         loadingDialog.show(false);
         if (!viewUtils.IsInternetOn()) {
             viewUtils.DialogInternet(0);
+            loadingDialog.hide();
         } else {
             WebApi api = ServiceGenerator.createService(WebApi.class, this);
             Call<JsonElement> jsonElementCall = api.uploadPhoto(MultipartBody.Part
@@ -1054,7 +1078,7 @@ public class ReportIssueActivity extends AppCompatActivity implements OnRemovePi
             loadingDialog.show(false);
             WebApi api = ServiceGenerator.createService(WebApi.class, this);
 
-            // If reading fails with IOException, an empty byte array is sent.
+            // If opening or reading fails, nothing is sent.
             byte[] bytes = new byte[0];// lets read the file into bytes
             InputStream inputStream = null;// read file from file picker uri paramter
             try {
@@ -1062,10 +1086,24 @@ public class ReportIssueActivity extends AppCompatActivity implements OnRemovePi
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
+            if (inputStream == null) {
+                loadingDialog.hide();
+                ViewUtils.showToast(ReportIssueActivity.this, "Something went wrong please try again later.");
+                return;
+            }
             try {
                 bytes = getBytes(inputStream);
             } catch (IOException e) {
                 e.printStackTrace();
+                loadingDialog.hide();
+                ViewUtils.showToast(ReportIssueActivity.this, "Something went wrong please try again later.");
+                return;
+            } finally {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             Call<JsonElement> call = api.addPdf(
@@ -1075,6 +1113,11 @@ public class ReportIssueActivity extends AppCompatActivity implements OnRemovePi
             call.enqueue(new retrofit2.Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response1) {
+                    if (response1.body() == null) {
+                        loadingDialog.hide();
+                        ViewUtils.showToast(ReportIssueActivity.this, "Something went wrong please try again later.");
+                        return;
+                    }
                     JsonObject jsonObject = response1.body().getAsJsonObject();
                     Log.i("EditProfileActivity", "image upload response " + jsonObject);
                     loadingDialog.hide();
@@ -1126,11 +1169,11 @@ public class ReportIssueActivity extends AppCompatActivity implements OnRemovePi
 
     @Override
     public void onLocationChanged(Location location) {
-        if (location != null) {
+        if (location != null && showmap) {
             latitude = String.valueOf(location.getLatitude());
             longitude = String.valueOf(location.getLongitude());
             // showmap is a one-shot flag set when "yes" is chosen with no stored latitude. Only
-            // the first fix after that draws the map; later fixes just update the strings.
+            // the first fix after that sets the coordinates and draws the map; other fixes are ignored.
             if (showmap) {
                 Picasso.with(this).load(ViewUtils.getMapURL(latitude, longitude)).into(ivUserLocation, new Callback() {
                     @Override
@@ -1244,8 +1287,9 @@ public class ReportIssueActivity extends AppCompatActivity implements OnRemovePi
         listView.setOnItemClickListener((parent, view, position, id) -> {
             settingMenuPopWindow.dismiss();
             ed_title.setText(data.get(position));
-            // Clears the shown subcategory whenever a category is chosen.
+            // Clears the shown and stored subcategory whenever a category is chosen.
             sub_title.setText("");
+            subcategory_data = "";
             // Water and Electricity set the water flag that picks the subcategory list. Other
             // leaves the flag unchanged and switches to the free-text row.
             if (ed_title.getText().toString().equalsIgnoreCase("Water")) {
