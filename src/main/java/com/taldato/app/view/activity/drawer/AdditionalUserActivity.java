@@ -177,8 +177,8 @@ public class AdditionalUserActivity extends AppCompatActivity implements GetAddU
     }
 
     /**
-     * Runs on every refresh, not only from onCreate. Each call re-binds Prefs, rebuilds the loader
-     * dialog and re-reads login and tooltip data from preferences. With no stored login data,
+     * Runs on every refresh, not only from onCreate. Each call re-binds Prefs, builds the loader
+     * dialog once and re-reads login and tooltip data from preferences. With no stored login data,
      * nothing is requested and no loader is shown. The first data entry is taken as the signed-in
      * user.
      */
@@ -190,7 +190,9 @@ public class AdditionalUserActivity extends AppCompatActivity implements GetAddU
         viewUtils = new ViewUtils(this);
         viewUtils.statusbarColor();
         title.setText("Additional Users");
-        customLoaderDialog = new CustomLoaderDialog(this);
+        if (customLoaderDialog == null) {
+            customLoaderDialog = new CustomLoaderDialog(this);
+        }
 
         recycleview_list();
         // Gson returns null for the empty default string, so userdetail and rulesPdfResponse are
@@ -470,6 +472,7 @@ public class AdditionalUserActivity extends AppCompatActivity implements GetAddU
     @Override
     public void onError(String message) {
         customLoaderDialog.hide();
+        sendotp = false;
     }
 
     @Override
@@ -761,10 +764,13 @@ public class AdditionalUserActivity extends AppCompatActivity implements GetAddU
 
     /**
      * Returns 90, 180 or 270 only for the matching EXIF rotations. A normal orientation, a flipped
-     * or transposed one, a missing tag, or an IOException all give 0.
+     * or transposed one, a missing tag, a null path, or an IOException all give 0.
      */
     public static int getImageOrientation(String imagePath) {
         int rotate = 0;
+        if (imagePath == null) {
+            return rotate;
+        }
         try {
 
             File imageFile = new File(imagePath);
@@ -791,17 +797,18 @@ public class AdditionalUserActivity extends AppCompatActivity implements GetAddU
     }
 
     /**
-     * Returns the DATA column of the first row. The cursor is closed in finally, even when the
-     * column lookup throws.
+     * Returns the DATA column of the first row, or null when there is no such column or row. The
+     * cursor is closed in finally.
      */
     public String getRealPathFromURI(Uri contentUri) {
         Cursor cursor = null;
         try {
             String[] proj = {MediaStore.Images.Media.DATA};
             cursor = getContentResolver().query(contentUri, proj, null, null, null);
-            int column_index = cursor
-                    .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
+            int column_index = cursor == null ? -1 : cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (column_index < 0 || !cursor.moveToFirst()) {
+                return null;
+            }
             return cursor.getString(column_index);
         } finally {
             if (cursor != null) {
@@ -820,6 +827,8 @@ public class AdditionalUserActivity extends AppCompatActivity implements GetAddU
 
 
         if (!viewUtils.IsInternetOn()) {
+            customLoaderDialog.hide();
+            progressBar.setVisibility(View.GONE);
             viewUtils.DialogInternet(0);
         } else {
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), byteImage);
@@ -834,6 +843,7 @@ public class AdditionalUserActivity extends AppCompatActivity implements GetAddU
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     try {
                         customLoaderDialog.hide();
+                        progressBar.setVisibility(View.GONE);
                         if (response.body() != null) {
                             JsonObject object = response.body().getAsJsonObject();
                             Log.i("EditProfileActivity", "image upload response " + object);
@@ -859,6 +869,7 @@ public class AdditionalUserActivity extends AppCompatActivity implements GetAddU
                 @Override
                 public void onFailure(Call<JsonElement> call, Throwable t) {
                     customLoaderDialog.hide();
+                    progressBar.setVisibility(View.GONE);
                     Log.e("Upload", "error : " + t.getMessage());
                 }
             });
