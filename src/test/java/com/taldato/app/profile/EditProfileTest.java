@@ -123,6 +123,10 @@ public class EditProfileTest {
         App.type(screen, R.id.confirm, "two");
         Drawer.tap(screen, R.id.next_save);
         assertEquals(screen.getString(R.string.not_match), App.toast());
+        App.type(screen, R.id.confirm, "One");
+        ShadowToast.reset();
+        Drawer.tap(screen, R.id.next_save);
+        assertEquals(screen.getString(R.string.not_match), App.toast());
 
         App.type(screen, R.id.confirm, "one");
         Drawer.tap(screen, R.id.next_save);

@@ -209,7 +209,7 @@ public class EditProfileActivity extends AppCompatActivity implements UpdateProf
     void next_saveClick() {
         // Checks run in this order, and the first one that fails shows a toast and stops. The
         // password is optional, but once typed it needs a non-empty confirm that equals it
-        // ignoring case, so "Abc" and "abc" pass.
+        // exactly, so "Abc" and "abc" do not pass.
         if (name.getText().toString().equalsIgnoreCase("")) {
             ViewUtils.showToast(EditProfileActivity.this, getString(R.string.name_enter));
         } else if (surnamename.getText().toString().equalsIgnoreCase("")) {
@@ -223,7 +223,7 @@ public class EditProfileActivity extends AppCompatActivity implements UpdateProf
         } else if (password.getText().length() > 0) {
             if (confirm.getText().toString().equalsIgnoreCase("")) {
                 ViewUtils.showToast(EditProfileActivity.this, "Please enter confirm password");
-            } else if (!password.getText().toString().equalsIgnoreCase(confirm.getText().toString())) {
+            } else if (!password.getText().toString().equals(confirm.getText().toString())) {
                 ViewUtils.showToast(EditProfileActivity.this, getString(R.string.not_match));
             } else {
                 setpasswordpopup();
@@ -538,7 +538,8 @@ public class EditProfileActivity extends AppCompatActivity implements UpdateProf
     public void compressImage(Bitmap bitmapImage, Uri uri) {
 
         Matrix matrix = new Matrix();
-        int rotate = getImageOrientation(getRealPathFromURI(uri));
+        String realPath = getRealPathFromURI(uri);
+        int rotate = realPath == null ? 0 : getImageOrientation(realPath);
         matrix.postRotate(rotate);
         Bitmap bit = Bitmap.createBitmap(bitmapImage, 0, 0, bitmapImage.getWidth(), bitmapImage.getHeight(), matrix,
                 true);
@@ -591,8 +592,10 @@ public class EditProfileActivity extends AppCompatActivity implements UpdateProf
         try {
             String[] proj = {MediaStore.Images.Media.DATA};
             cursor = this.getContentResolver().query(contentUri, proj, null, null, null);
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
+            int column_index = cursor == null ? -1 : cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (column_index < 0 || !cursor.moveToFirst()) {
+                return null;
+            }
             return cursor.getString(column_index);
         } finally {
             if (cursor != null) {
@@ -607,6 +610,7 @@ public class EditProfileActivity extends AppCompatActivity implements UpdateProf
     private void uploadImage() {
         loadingDialog.show(false);
         if (!viewUtils.IsInternetOn()) {
+            loadingDialog.hide();
             viewUtils.DialogInternet(0);
         } else {
             WebApi service = ServiceGenerator.createService(WebApi.class, EditProfileActivity.this);
