@@ -134,20 +134,19 @@ public class LegalNoticeActivity extends AppCompatActivity {
                     outputFile.createNewFile();
                     // The asset is opened by the same fileName, so the bundled asset name must
                     // match exactly, including the extension.
-                    InputStream in = assetManager.open(fileName);
-                    Log.d(TAG, "In");
-                    OutputStream out = new FileOutputStream(outputFile);
-                    Log.d(TAG, "Out");
-                    Log.d(TAG, "Copy file");
-                    copyFile(in, out);
-                    Log.d(TAG, "Close");
-                    in.close();
-                    out.flush();
-                    out.close();
+                    try (InputStream in = assetManager.open(fileName);
+                         OutputStream out = new FileOutputStream(outputFile)) {
+                        Log.d(TAG, "In");
+                        Log.d(TAG, "Out");
+                        Log.d(TAG, "Copy file");
+                        copyFile(in, out);
+                        Log.d(TAG, "Close");
+                        out.flush();
+                    }
                     return outputFile;
                 } catch (Exception e) {
-                    // Any failure returns null. onPostExecute then fails while building the URI
-                    // and ends in its catch block.
+                    // Any failure returns null. onPostExecute then reports that the document
+                    // could not be opened.
                     Log.e(TAG, e.getMessage());
                 }
                 return null;
@@ -166,6 +165,10 @@ public class LegalNoticeActivity extends AppCompatActivity {
             @Override
             protected void onPostExecute(File file) {
                 super.onPostExecute(file);
+                if (file == null) {
+                    ViewUtils.showToast(LegalNoticeActivity.this, "Unable to open the document.");
+                    return;
+                }
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     Uri finalFileUri;
