@@ -102,6 +102,7 @@ public class ReleaseNoteActivity extends AppCompatActivity implements NoteView
 
     @Override
     public void onError(String message) {
+        customLoaderDialog.hide();
         ViewUtils.showToast(ReleaseNoteActivity.this,message);
 
     }
