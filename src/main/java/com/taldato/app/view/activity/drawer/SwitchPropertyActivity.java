@@ -169,7 +169,7 @@ public class SwitchPropertyActivity extends AppCompatActivity implements OnSwitc
                     loadingDialog.hide();
                     // Here success is a string. "10" goes through logoutFromApp; anything else
                     // clears notifications and the login flag and opens login.
-                    if (postResponse.getSuccess().equalsIgnoreCase("10")) {
+                    if ("10".equalsIgnoreCase(postResponse.getSuccess())) {
                         ViewUtils.logoutFromApp(SwitchPropertyActivity.this);
                     } else {
                         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
