@@ -18,13 +18,15 @@ public class DiscusionForumListingActivity extends AppCompatActivity {
         setContentView(R.layout.activity_discusion_forum);
         viewUtils=new ViewUtils(this);
         viewUtils.statusbarColor();
-        ForumListingFragment fragment= ForumListingFragment.newInstance();
-        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.add(R.id.frame_container, fragment);
-        // The listing is put on the back stack, so the stack holds at least one entry while it is
-        // shown. onBackPressed depends on this.
-        ft.addToBackStack(fragment.getClass().getSimpleName());
-        ft.commit();
+        if (savedInstanceState == null) {
+            ForumListingFragment fragment= ForumListingFragment.newInstance();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.add(R.id.frame_container, fragment);
+            // The listing is put on the back stack, so the stack holds at least one entry while it is
+            // shown. onBackPressed depends on this.
+            ft.addToBackStack(fragment.getClass().getSimpleName());
+            ft.commit();
+        }
     }
 
     public static DiscusionForumListingActivity newInstance() {
