@@ -929,7 +929,9 @@ public class DiscussionForumActivity extends AppCompatActivity implements OnRefe
                                 displayName = cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME));
                             }
                         } finally {
-                            cursor.close();
+                            if (cursor != null) {
+                                cursor.close();
+                            }
                         }
                     } else if (uriString.startsWith("file://")) {
                         displayName = myFile.getName();
@@ -1042,7 +1044,9 @@ public class DiscussionForumActivity extends AppCompatActivity implements OnRefe
                             displayName = cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME));
                         }
                     } finally {
-                        cursor.close();
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                     }
                 } else if (uriString.startsWith("file://")) {
                     displayName = myFile.getName();
@@ -1058,7 +1062,8 @@ public class DiscussionForumActivity extends AppCompatActivity implements OnRefe
      */
     public void compressImage(Bitmap bitmapImage, Uri uri) {
         Matrix matrix = new Matrix();
-        int orientation = getImageOrientation(getRealPathFromURI(uri));
+        String realPath = getRealPathFromURI(uri);
+        int orientation = realPath == null ? 0 : getImageOrientation(realPath);
         matrix.postRotate(orientation);
         Bitmap bitmap = Bitmap.createBitmap(bitmapImage, 0, 0, bitmapImage.getWidth(), bitmapImage.getHeight(), matrix, true);
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -1098,16 +1103,18 @@ public class DiscussionForumActivity extends AppCompatActivity implements OnRefe
     }
 
     /**
-     * Returns the DATA column of the first row. The cursor is closed in finally even when the
-     * query or the column lookup throws.
+     * Returns the DATA column of the first row, or null when there is no such column or row. The
+     * cursor is closed in finally even when the query throws.
      */
     public String getRealPathFromURI(Uri contentUri) {
         Cursor cursor = null;
         try {
             String[] proj = {MediaStore.Images.Media.DATA};
             cursor = getContentResolver().query(contentUri, proj, null, null, null);
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
+            int column_index = cursor == null ? -1 : cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (column_index < 0 || !cursor.moveToFirst()) {
+                return null;
+            }
             return cursor.getString(column_index);
         } finally {
             if (cursor != null) {
@@ -1167,6 +1174,7 @@ public class DiscussionForumActivity extends AppCompatActivity implements OnRefe
                 }
             });
         } else {
+            loadingDialog.hide();
             viewUtils.DialogInternet(0);
         }
     }
@@ -1235,10 +1243,23 @@ public class DiscussionForumActivity extends AppCompatActivity implements OnRefe
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
+            if (iStream == null) {
+                loadingDialog.hide();
+                ViewUtils.showToast(DiscussionForumActivity.this, "Something went wrong please try again later.");
+                return;
+            }
             try {
                 bytes = getBytes(iStream);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (iStream != null) {
+                    try {
+                        iStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
 
             RequestBody mediaFile = RequestBody.create(MediaType.parse("multipart/form-data"), bytes);
@@ -1248,6 +1269,11 @@ public class DiscussionForumActivity extends AppCompatActivity implements OnRefe
             api.addPdf(fileToUpload).enqueue(new retrofit2.Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
+                    if (response.body() == null) {
+                        loadingDialog.hide();
+                        ViewUtils.showToast(DiscussionForumActivity.this, "Something went wrong please try again later.");
+                        return;
+                    }
                     JsonObject jsonObject = response.body().getAsJsonObject();
                     Log.i("EditProfileActivity", "image upload response " + jsonObject);
                     loadingDialog.hide();
@@ -1272,6 +1298,7 @@ public class DiscussionForumActivity extends AppCompatActivity implements OnRefe
 
                 @Override
                 public void onFailure(Call<JsonElement> call, Throwable t) {
+                    loadingDialog.hide();
                     Log.e("Upload", "error : " + t.getMessage());
                 }
             });
