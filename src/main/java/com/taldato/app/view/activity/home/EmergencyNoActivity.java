@@ -268,8 +268,8 @@ public class EmergencyNoActivity extends AppCompatActivity implements NumberView
         qryMap.put("latitude", Prefs.getString("latitude", ""));
         qryMap.put("longitude", Prefs.getString("longitude", ""));
         qryMap.put("type", "3");
-        // Only a success value of "10" has an effect (logout). "1" and transport failures are
-        // ignored.
+        // A success value of "10" logs the user out and "1" is ignored. Transport or server
+        // failures show a toast.
         RestClient.get(qryMap).addSilentAlert(qryMap, new Callback<PostResponse>() {
             @Override
             public void success(PostResponse postResponse, Response response) {
@@ -283,6 +283,7 @@ public class EmergencyNoActivity extends AppCompatActivity implements NumberView
 
             @Override
             public void failure(RetrofitError error) {
+                ViewUtils.showToast(EmergencyNoActivity.this, "Could not send the emergency alert.");
 
             }
         });
