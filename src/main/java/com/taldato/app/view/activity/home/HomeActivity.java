@@ -163,7 +163,7 @@ public class HomeActivity extends AppCompatActivity implements LogoutView, Updat
         // has been stored.
         userdetail = new Gson().fromJson(Prefs.getString("loginresponse", ""), LoginResponse.class);
         if (userdetail != null) {
-            if (userdetail.getData() != null) {
+            if (userdetail.getData() != null && userdetail.getData().size() > 0) {
                 // Both calls read getData().get(0), so they run only when a stored login with data
                 // exists.
                 update_token();
@@ -265,10 +265,10 @@ public class HomeActivity extends AppCompatActivity implements LogoutView, Updat
             }
         }
         if (userdetail != null)
-            if (userdetail.getData() != null) {
+            if (userdetail.getData() != null && userdetail.getData().size() > 0) {
                 // "add_user" residence types never get the additional-user entry. Other types get
                 // it only when the estate feature flag is "1".
-                if (userdetail.getData().get(0).getResidenceType().equalsIgnoreCase("add_user")) {
+                if ("add_user".equalsIgnoreCase(userdetail.getData().get(0).getResidenceType())) {
                     addition_user.setVisibility(View.GONE);
                 } else {
                     if (userdetail.getData().get(0).getEstatefeature().getAdditionalUser() != null &&
@@ -278,7 +278,7 @@ public class HomeActivity extends AppCompatActivity implements LogoutView, Updat
                         addition_user.setVisibility(View.GONE);
                     }
                 }
-                if (userdetail.getData().get(0).getEstatefeature().getPetApprovals().equalsIgnoreCase("1")) {
+                if ("1".equalsIgnoreCase(userdetail.getData().get(0).getEstatefeature().getPetApprovals())) {
                     ll_pet.setVisibility(View.VISIBLE);
                 } else {
                     ll_pet.setVisibility(View.GONE);
@@ -304,8 +304,8 @@ public class HomeActivity extends AppCompatActivity implements LogoutView, Updat
         // POST_NOTIFICATIONS exists from API 33, so it is requested only above 32. Both branches
         // use request code 101.
         if (Build.VERSION.SDK_INT > 32) {
-            if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-                    ActivityCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+            if ((ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                    ActivityCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) ||
                     ActivityCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(
                         this,
@@ -379,8 +379,10 @@ public class HomeActivity extends AppCompatActivity implements LogoutView, Updat
             } else {
                 user_img.setVisibility(View.GONE);
                 text_name.setVisibility(View.VISIBLE);
-                String str_first = userdetail.getData().get(0).getName().substring(0, 1);
-                String str_Second = userdetail.getData().get(0).getSurName().substring(0, 1);
+                String name = userdetail.getData().get(0).getName();
+                String surName = userdetail.getData().get(0).getSurName();
+                String str_first = name != null && name.length() > 0 ? name.substring(0, 1) : "";
+                String str_Second = surName != null && surName.length() > 0 ? surName.substring(0, 1) : "";
                 namefirstletter.setText(str_first + " " + str_Second);
             }
         }
@@ -538,6 +540,7 @@ public class HomeActivity extends AppCompatActivity implements LogoutView, Updat
             @Override
             public void failure(RetrofitError error) {
                 loadingDialog.hide();
+                ViewUtils.showToast(HomeActivity.this, error.getLocalizedMessage());
             }
         });
     }
@@ -796,6 +799,9 @@ public class HomeActivity extends AppCompatActivity implements LogoutView, Updat
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
