@@ -46,7 +46,7 @@ public class ActivityAddPetSliderActivity extends AppCompatActivity {
 
     @OnClick(R.id.tv_do_later)
     void addLater() {
-        if (currentUser != null) {
+        if (currentUser != null && currentUser.getData() != null && !currentUser.getData().isEmpty()) {
             // Reads only the first data entry. Residence type "add_user" skips the additional-user
             // step.
             if (currentUser.getData().get(0).getResidenceType().equalsIgnoreCase("add_user")) {
@@ -66,7 +66,7 @@ public class ActivityAddPetSliderActivity extends AppCompatActivity {
      */
     public void setview() {
         //Checking additional user access available or not
-        if (currentUser != null && currentUser.getData() != null) {
+        if (currentUser != null && currentUser.getData() != null && !currentUser.getData().isEmpty()) {
             if (currentUser.getData().get(0).getEstatefeature().getAdditionalUser().equalsIgnoreCase("1")) {
                 startActivity(new Intent(ActivityAddPetSliderActivity.this, AdditionalUserSliderActivity.class));
                 finish();
