@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -130,6 +131,7 @@ public class ActivityForceLogout extends AppCompatActivity implements LogoutView
     @Override
     public void onError(String message) {
         loadingDialog.hide();
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
