@@ -50,6 +50,10 @@ public class AppStartTest {
         App.follow(WelcomeActivity.class);
 
         splash = App.start(SplashActivity.class, new Intent());
+        splash.onSuccess(reply(0, "1.0.1", "0"));
+        App.follow(ActivityForceUpdate.class);
+
+        splash = App.start(SplashActivity.class, new Intent());
         splash.onSuccess(reply(0, "2.0", "1"));
         update = App.follow(ActivityForceUpdate.class);
         assertEquals(View.GONE, update.findViewById(R.id.tv_update_later).getVisibility());

@@ -121,12 +121,11 @@ public class SplashActivity extends AppCompatActivity implements SplashSettingVi
                 bundle.getString("image");
                 // This must be set before the settings response arrives, so that splash() does not
                 // also start Home or Welcome over the notification screen.
-                notification = true;
+                notification = currentapiVersion != 0;
 
                 Intent intent = null;
 
-                // Type 0 opens nothing here and leaves routing to splash(), which then does
-                // nothing because notification is true.
+                // Type 0 opens nothing here and leaves routing to splash().
                 if (currentapiVersion != 0) {
                     switch (currentapiVersion) {
                         case 1: {
@@ -238,8 +237,12 @@ public class SplashActivity extends AppCompatActivity implements SplashSettingVi
 
                     // finish() drops the splash screen from the back stack, so Back from the
                     // opened screen does not return here.
-                    startActivity(intent);
-                    finish();
+                    if (intent != null) {
+                        startActivity(intent);
+                        finish();
+                    } else {
+                        notification = false;
+                    }
 
                 }
             }
@@ -267,6 +270,7 @@ public class SplashActivity extends AppCompatActivity implements SplashSettingVi
 
             splashSettingPresenter = new SplashSettingPresenterImplt(this);
             splashSettingPresenter.setsplashsetting("EM_ANDROID");
+            internetOn = true;
         }
     }
 
@@ -360,12 +364,12 @@ public class SplashActivity extends AppCompatActivity implements SplashSettingVi
                             if (splashSettingResponse.getAppupdatedetails().getShow_update_icon() != null) {
                                 if (splashSettingResponse.getAppupdatedetails().getShow_update_icon().equalsIgnoreCase("1")) {
 
-                                    // Versions are compared as floats. For example, store "2.1"
-                                    // against installed "2.0" gives 2.1 > 2.0, so the update
-                                    // screen opens. Equal values go on to splash().
-                                    Float a_server_version = Float.parseFloat(splashSettingResponse.getAppupdatedetails().getCurrentStoreVersion());
-                                    Float a_current_version = Float.parseFloat(this.getPackageManager().getPackageInfo(this.getPackageName(), 0).versionName);
-                                    if (a_server_version > a_current_version) {
+                                    // Versions are compared part by part as whole numbers. For
+                                    // example, store "2.10" against installed "2.9" opens the
+                                    // update screen. Equal versions go on to splash().
+                                    String a_server_version = splashSettingResponse.getAppupdatedetails().getCurrentStoreVersion();
+                                    String a_current_version = this.getPackageManager().getPackageInfo(this.getPackageName(), 0).versionName;
+                                    if (compareVersions(a_server_version, a_current_version) > 0) {
                                         // The full response is saved as JSON in Prefs before the
                                         // update screen starts.
                                         Prefs.putString("splashresponse", new Gson().toJson(splashSettingResponse));
@@ -384,7 +388,7 @@ public class SplashActivity extends AppCompatActivity implements SplashSettingVi
                             } else {
                                 splash();
                             }
-                        } catch (PackageManager.NameNotFoundException e) {
+                        } catch (PackageManager.NameNotFoundException | NumberFormatException e) {
                             e.printStackTrace();
                             splash();
                         }
@@ -392,6 +396,8 @@ public class SplashActivity extends AppCompatActivity implements SplashSettingVi
                     } else {
                         splash();
                     }
+                } else {
+                    splash();
                 }
 
             }
@@ -400,6 +406,19 @@ public class SplashActivity extends AppCompatActivity implements SplashSettingVi
         }
     }
 
+
+    private static int compareVersions(String first, String second) {
+        String[] a = first.trim().split("\\.");
+        String[] b = second.trim().split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? Integer.parseInt(a[i].trim()) : 0;
+            int y = i < b.length ? Integer.parseInt(b[i].trim()) : 0;
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
+    }
 
     /**
      * A failed settings request still moves on through the normal delayed navigation.
@@ -461,8 +480,8 @@ public class SplashActivity extends AppCompatActivity implements SplashSettingVi
     @Override
     public void onInternetConnectivityChanged(boolean isConnected) {
         if (isConnected) {
-            // internetOn makes the settings and rules requests re-run only on the first reported
-            // connection, not on every later reconnect.
+            // internetOn keeps the settings and rules requests from running again once they have
+            // been sent, so later reconnects do not repeat them.
             if (!internetOn) {
                 splashsetting();
                 Pdf();
