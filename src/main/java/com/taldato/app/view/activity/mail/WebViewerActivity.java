@@ -254,13 +254,13 @@ public class WebViewerActivity extends AppCompatActivity {
 
 
         try {
-            bucket = bucket.split("/")[bucket.split("/").length - 1];
-            bucket = bucket.replace(" ", "");
-            bucket = bucket.trim();
-            bucket = docId + "_" + bucket;
-            Log.e("TAG", "instantiateItem: " + bucket);
+            String name = bucket.split("/")[bucket.split("/").length - 1];
+            name = name.replace(" ", "");
+            name = name.trim();
+            name = docId + "_" + name;
+            Log.e("TAG", "instantiateItem: " + name);
 
-            file = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), bucket);
+            file = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), name);
 
             if (file.exists()) {
 
@@ -268,7 +268,7 @@ public class WebViewerActivity extends AppCompatActivity {
 
             } else {
                 // Same location as file, passed as a String for FileOutputStream.
-                String fPath = getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS) + "/" + bucket;
+                String fPath = getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS) + "/" + name;
                 customLoaderDialog.show(false);
                 proWebViewer.setVisibility(View.VISIBLE);
                 new FileDown(fPath, docURL).execute();
@@ -365,7 +365,9 @@ public class WebViewerActivity extends AppCompatActivity {
                         if (permission.equalsIgnoreCase(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                                 ViewUtils.showToast(WebViewerActivity.this, "Permission Granted, Now you can write data.");
-                                afterGrantedPermission();
+                                if (Build.VERSION.SDK_INT <= 30 && !getIntent().getBooleanExtra("isImage", false)) {
+                                    afterGrantedPermission();
+                                }
 
                             } else if (Build.VERSION.SDK_INT<30){
                                 ViewUtils.showToast(WebViewerActivity.this, "Permission Denied, You cannot write data.");
@@ -398,24 +400,30 @@ public class WebViewerActivity extends AppCompatActivity {
                 // Only spaces are escaped to %20. Other characters are passed through unchanged.
                 URL url = new URL(sourcePath.replace(" ", "%20"));
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                connection.connect();
+                try {
+                    connection.connect();
 
-                InputStream inp = connection.getInputStream();
-                FileOutputStream fs = new FileOutputStream(destinationPath);
-                connection.getContentLength();
+                    try (InputStream inp = connection.getInputStream();
+                         FileOutputStream fs = new FileOutputStream(destinationPath)) {
+                        connection.getContentLength();
 
-                // Each read fills at most 1024 * 1024 = 1,048,576 bytes.
-                byte[] buff = new byte[1024 * 1024];
-                int length;
-                // read returns -1 at end of stream; the loop also stops on a 0-byte read.
-                while ((length = inp.read(buff)) > 0) {
-                    fs.write(buff, 0, length);
+                        // Each read fills at most 1024 * 1024 = 1,048,576 bytes.
+                        byte[] buff = new byte[1024 * 1024];
+                        int length;
+                        // read returns -1 at end of stream; the loop also stops on a 0-byte read.
+                        while ((length = inp.read(buff)) > 0) {
+                            fs.write(buff, 0, length);
+                        }
+                        fs.close();
+                    }
+                    file = new File(destinationPath);
+                } finally {
+                    connection.disconnect();
                 }
-                fs.close();
-                file = new File(destinationPath);
 
             } catch (Exception e) {
                 e.printStackTrace();
+                new File(destinationPath).delete();
                 ViewUtils.showToast(WebViewerActivity.this, getString(R.string.err_pdf_dwn));
             }
         }
@@ -536,7 +544,13 @@ public class WebViewerActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(InputStream inputStream) {
-            pdfView.fromStream(inputStream).load();
+            if (inputStream == null) {
+                ViewUtils.showToast(WebViewerActivity.this, getString(R.string.err_pdf_dwn));
+                return;
+            }
+            pdfView.fromStream(inputStream)
+                    .onError(e -> ViewUtils.showToast(WebViewerActivity.this, getString(R.string.err_pdf_dwn)))
+                    .load();
         }
 
     }
