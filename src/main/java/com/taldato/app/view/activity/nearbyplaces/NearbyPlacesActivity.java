@@ -61,6 +61,8 @@ public class NearbyPlacesActivity extends BaseFragmentActivity implements IVolle
     private String selectedType;
     private String nextPageToken = "";
     private boolean loading;
+    /** Replies still due for a search that a reopened category has replaced. */
+    private int staleReplies;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -136,7 +138,7 @@ public class NearbyPlacesActivity extends BaseFragmentActivity implements IVolle
 
     /**
      * Takes the newest last known location of the enabled providers; without one, asks the first
-     * enabled provider for a single fix.
+     * enabled provider other than the passive one for a single fix.
      */
     @SuppressLint("MissingPermission")
     private void fetchLocation() {
@@ -144,13 +146,14 @@ public class NearbyPlacesActivity extends BaseFragmentActivity implements IVolle
             return;
         }
         LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
-        List<String> providers = locationManager.getProviders(true);
+        List<String> providers = new ArrayList<>(locationManager.getProviders(true));
         for (String provider : providers) {
             Location last = locationManager.getLastKnownLocation(provider);
             if (last != null && (location == null || last.getTime() > location.getTime())) {
                 location = last;
             }
         }
+        providers.remove(LocationManager.PASSIVE_PROVIDER);
         if (location != null) {
             placeListAdapter.setCurrentLocation(location.getLatitude(), location.getLongitude());
         } else if (!providers.isEmpty()) {
@@ -171,6 +174,10 @@ public class NearbyPlacesActivity extends BaseFragmentActivity implements IVolle
         categoryList.setVisibility(View.GONE);
         placeList.setVisibility(View.VISIBLE);
         tvNoPlaces.setVisibility(View.GONE);
+        if (loading) {
+            staleReplies++;
+            loading = false;
+        }
         places.clear();
         placeListAdapter.notifyDataSetChanged();
         if (location == null) {
@@ -200,6 +207,10 @@ public class NearbyPlacesActivity extends BaseFragmentActivity implements IVolle
 
     @Override
     public void onVolleyResponse(int Code, String Response, String tag) {
+        if (staleReplies > 0) {
+            staleReplies--;
+            return;
+        }
         loading = false;
         // A reply for a category that was left meanwhile is dropped.
         if (selectedType == null || !tag.contains("&type=" + selectedType + "&")) {
@@ -237,6 +248,10 @@ public class NearbyPlacesActivity extends BaseFragmentActivity implements IVolle
 
     @Override
     public void onVolleyError(int Code, String Error, String tag) {
+        if (staleReplies > 0) {
+            staleReplies--;
+            return;
+        }
         loading = false;
         printToastAlert(this, "Could not load nearby places.");
         Log.e("Nearby places", "Code:" + Code + " Error:" + Error);
