@@ -81,6 +81,7 @@ public class PlaceDetailActivity extends BaseFragmentActivity implements Constan
         // The "place" extra is required. It is dereferenced in initViews, getResults and the map
         // callbacks without a null check.
         place = (Place) getIntent().getSerializableExtra("place");
+        name = place.getName();
         // Replaces the process-wide VM policy with one that has no detections enabled, so no
         // VM-level StrictMode violations are reported after this point.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
@@ -232,7 +233,7 @@ public class PlaceDetailActivity extends BaseFragmentActivity implements Constan
                 startActivity(i);
                 break;
             case R.id.iv_calling:
-                if (TextUtils.isEmpty(placeDetailModel.getFormattedPhoneNumber())) {
+                if (placeDetailModel == null || TextUtils.isEmpty(placeDetailModel.getFormattedPhoneNumber())) {
                     printToastAlert(PlaceDetailActivity.this, "NO PHONE NUMBER");
                     return;
                 }
@@ -332,8 +333,9 @@ public class PlaceDetailActivity extends BaseFragmentActivity implements Constan
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mGoogleMap = googleMap;
+        goForUpdateInfoOnMap(place.getLat(), place.getLng());
         // setMyLocationEnabled throws without a location permission. If neither fine nor coarse is
-        // granted, the return also skips the marker and camera move.
+        // granted, the return skips the location layer and the map settings below.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) !=
                 PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -343,7 +345,6 @@ public class PlaceDetailActivity extends BaseFragmentActivity implements Constan
         mGoogleMap.setTrafficEnabled(true);
         mGoogleMap.getUiSettings().setCompassEnabled(true);
         mGoogleMap.getUiSettings().setAllGesturesEnabled(true);
-        goForUpdateInfoOnMap(place.getLat(), place.getLng());
     }
 
     @Override
