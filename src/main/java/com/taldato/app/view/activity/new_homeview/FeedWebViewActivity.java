@@ -116,8 +116,12 @@ public class FeedWebViewActivity extends AppCompatActivity implements UnLinkView
             // Keeps the view on the original link instead of following navigation
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                // Any navigation, including links tapped inside the page, reloads the same link.
+                // Server redirects are followed; any other navigation, including links tapped
+                // inside the page, reloads the same link.
                 // Returning true tells the WebView the app handled the request.
+                if (request.isRedirect()) {
+                    return false;
+                }
                 view.loadUrl(link);
                 return true;
             }
@@ -232,7 +236,8 @@ public class FeedWebViewActivity extends AppCompatActivity implements UnLinkView
 
     @Override
     public void onError(String message) {
-
+        loadingDialog.hide();
+        ViewUtils.showToast(FeedWebViewActivity.this, message);
     }
 
     @Override
