@@ -138,13 +138,13 @@ public class HomeFeedActivity extends AppCompatActivity implements LogoutView {
                 switch_property.setVisibility(View.GONE);
             }
         }
-        if (userdetail != null && userdetail.getData() != null) {
+        if (userdetail != null && userdetail.getData() != null && userdetail.getData().size() > 0) {
             // Users of residence type "add_user" never see the additional-user row. For others,
             // the row appears only when the estate flag is "1".
-            if (userdetail.getData().get(0).getResidenceType().equalsIgnoreCase("add_user")) {
+            if ("add_user".equalsIgnoreCase(userdetail.getData().get(0).getResidenceType())) {
                 addition_user.setVisibility(View.GONE);
             } else {
-                if (userdetail.getData().get(0).getEstatefeature().getAdditionalUser().equalsIgnoreCase("1")) {
+                if ("1".equalsIgnoreCase(userdetail.getData().get(0).getEstatefeature().getAdditionalUser())) {
                     addition_user.setVisibility(View.VISIBLE);
                 } else {
                     addition_user.setVisibility(View.GONE);
@@ -152,7 +152,7 @@ public class HomeFeedActivity extends AppCompatActivity implements LogoutView {
             }
 
             // The pet row appears only when the estate's pet-approvals flag is "1".
-            if (userdetail.getData().get(0).getEstatefeature().getPetApprovals().equalsIgnoreCase("1")) {
+            if ("1".equalsIgnoreCase(userdetail.getData().get(0).getEstatefeature().getPetApprovals())) {
                 ll_pet.setVisibility(View.VISIBLE);
             } else {
                 ll_pet.setVisibility(View.GONE);
@@ -200,8 +200,10 @@ public class HomeFeedActivity extends AppCompatActivity implements LogoutView {
             } else {
                 user_img.setVisibility(View.GONE);
                 text_name.setVisibility(View.VISIBLE);
-                String first = userdetail.getData().get(0).getName().substring(0, 1);
-                String second = userdetail.getData().get(0).getSurName().substring(0, 1);
+                String name = userdetail.getData().get(0).getName();
+                String surName = userdetail.getData().get(0).getSurName();
+                String first = (name != null && name.length() > 0) ? name.substring(0, 1) : "";
+                String second = (surName != null && surName.length() > 0) ? surName.substring(0, 1) : "";
                 namefirstletter.setText(first + " " + second);
             }
 
