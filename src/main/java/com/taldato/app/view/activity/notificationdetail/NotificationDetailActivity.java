@@ -119,15 +119,17 @@ public class NotificationDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * setIntent is not called, so getIntent() in setFragment still returns the launching intent.
-     * These fields are updated, but no fragment is shown until setFragment runs again.
+     * setIntent is called, so getIntent() in setFragment returns the new intent. These fields are
+     * updated and setFragment shows the matching fragment.
      */
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         requesttype = intent.getStringExtra("requestType");
         userType = intent.getStringExtra("userType");
         requestid = intent.getStringExtra("requestid");
+        setFragment();
     }
 
     /**
