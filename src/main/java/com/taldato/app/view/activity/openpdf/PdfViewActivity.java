@@ -14,6 +14,10 @@ import com.taldato.app.R;
 import com.taldato.app.healper.ViewUtils;
 import com.github.barteksc.pdfviewer.PDFView;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
 /**
  * Shows a title bar with a back button over a PDFView. The "webview" extra is read into url.
  */
@@ -39,6 +43,18 @@ public class PdfViewActivity extends AppCompatActivity {
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
         url = getIntent().getStringExtra("webview");
+        // PDFView cannot open a web address itself, so the document is fetched off the main
+        // thread and its stream is handed to the view.
+        if (url != null) {
+            new Thread(() -> {
+                try {
+                    InputStream inputStream = new URL(url).openStream();
+                    runOnUiThread(() -> pdfView.fromStream(inputStream).load());
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }).start();
+        }
     }
     @OnClick(R.id.rv_left)
     void rv_leftClick(){
