@@ -669,7 +669,8 @@ public class AddPetActivity extends AppCompatActivity implements AddPetView, Upd
      */
     public void compressImage(Bitmap bit, Uri fileUri) {
         Matrix matrix = new Matrix();
-        matrix.postRotate(getImageOrientation(getRealPathFromURI(fileUri)));
+        String realPath = getRealPathFromURI(fileUri);
+        matrix.postRotate(realPath == null ? 0 : getImageOrientation(realPath));
         Bitmap bitmap = Bitmap.createBitmap(bit, 0, 0, bit.getWidth(), bit.getHeight(), matrix, true);
         civ_pet_image.setImageBitmap(bitmap);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -717,8 +718,10 @@ public class AddPetActivity extends AppCompatActivity implements AddPetView, Upd
         try {
             String[] proj = {MediaStore.Images.Media.DATA};
             cursor = getContentResolver().query(contentUri, proj, null, null, null);
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
+            int column_index = cursor == null ? -1 : cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (column_index < 0 || !cursor.moveToFirst()) {
+                return null;
+            }
             return cursor.getString(column_index);
         } finally {
             if (cursor != null) {
@@ -735,6 +738,8 @@ public class AddPetActivity extends AppCompatActivity implements AddPetView, Upd
         loadingDialog.show(false);
 
         if (!viewUtils.IsInternetOn()) {
+            loadingDialog.hide();
+            progress.setVisibility(View.GONE);
             viewUtils.DialogInternet(0);
         } else {
 
@@ -748,6 +753,7 @@ public class AddPetActivity extends AppCompatActivity implements AddPetView, Upd
                 public void onResponse(retrofit2.Call<JsonElement> call, retrofit2.Response<JsonElement> response) {
                     try {
                         loadingDialog.hide();
+                        progress.setVisibility(View.GONE);
                         if (response.body() != null) {
 
                             JsonObject obj = response.body().getAsJsonObject();
@@ -769,7 +775,9 @@ public class AddPetActivity extends AppCompatActivity implements AddPetView, Upd
                 @Override
                 public void onFailure(retrofit2.Call<JsonElement> call, Throwable t) {
                     loadingDialog.hide();
+                    progress.setVisibility(View.GONE);
                     Log.e("Upload", "error : " + t.getMessage());
+                    ViewUtils.showToast(AddPetActivity.this, "Something went wrong please try again later.");
 
                 }
             });
