@@ -130,6 +130,9 @@ public class OrderHistoryActivity extends AppCompatActivity implements OrderHist
                     // all.
                     orderHistoryResponse.getData().remove(selectedpostion);
                     adapterOrderProduct.notifyDataSetChanged();
+                    if (orderHistoryResponse.getData().isEmpty()) {
+                        nodata.setVisibility(View.VISIBLE);
+                    }
                 }
             }
         }
@@ -138,6 +141,7 @@ public class OrderHistoryActivity extends AppCompatActivity implements OrderHist
     @Override
     public void onError(String message) {
         customLoaderDialog.hide();
+        ViewUtils.showToast(this, message);
     }
 
 
