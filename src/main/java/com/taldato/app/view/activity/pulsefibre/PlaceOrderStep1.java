@@ -322,6 +322,7 @@ public class PlaceOrderStep1 extends AppCompatActivity implements CartListView, 
         if (!viewUtils.IsInternetOn()) {
             viewUtils.DialogInternet(0);
         } else {
+            secondstep = false;
             loadingDialog.show(false);
             validatePhoneNoPresenter = new ValidatePhoneNoPresenterImplt(this);
             validatePhoneNoPresenter.setvalidnumber(edtContact_primary.getText().toString(), icCode);
@@ -402,7 +403,7 @@ public class PlaceOrderStep1 extends AppCompatActivity implements CartListView, 
         if (cartListResponse != null && cartListResponse.getData() != null) {
             this.cartListResponse = cartListResponse;
         }
-        if (cartListResponse.getData().size() > 0) {
+        if (cartListResponse != null && cartListResponse.getData() != null && cartListResponse.getData().size() > 0) {
             adapterCartList = new AdapterCartList(this, cartListResponse.getData(), PlaceOrderStep1.this, this);
             cartlist.setAdapter(adapterCartList);
         }
@@ -451,9 +452,9 @@ public class PlaceOrderStep1 extends AppCompatActivity implements CartListView, 
     }
 
     public void placeOrder() {
-        if (cartListResponse != null && cartListResponse.getData() != null) {
+        if (cartListResponse != null) {
 
-            if (cartListResponse.getData().size() > 0) {
+            if (cartListResponse.getData() != null && cartListResponse.getData().size() > 0) {
                 cartid = "";
                 // Cart ids are joined with commas and no trailing separator. For example, carts
                 // 12, 15 and 20 give "12,15,20". The string is rebuilt from scratch each time
@@ -567,7 +568,7 @@ public class PlaceOrderStep1 extends AppCompatActivity implements CartListView, 
             if (orderDetailResponse.getData() != null) {
                 // Only profile documents of types "1" to "4" are copied. Type "1" entries are
                 // always added. Types "2", "3" and "4" are added only when they carry a file.
-                if (orderDetailResponse.getData().getProfileDocuments().size() > 0) {
+                if (orderDetailResponse.getData().getProfileDocuments() != null && orderDetailResponse.getData().getProfileDocuments().size() > 0) {
                     List<ProfileDocument> docs = new ArrayList<>();
                     for (int i = 0; i < orderDetailResponse.getData().getProfileDocuments().size(); i++) {
                         if (orderDetailResponse.getData().getProfileDocuments().get(i).getDocumentType().equalsIgnoreCase("1")) {
