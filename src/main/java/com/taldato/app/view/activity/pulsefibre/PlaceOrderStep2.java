@@ -261,12 +261,12 @@ public class PlaceOrderStep2 extends AppCompatActivity implements OnCartDeleteCl
                         if (orderDetailResponse.getData().getOrderDeliveryAddress().get(0).getPostalCode() != null) {
                             Postal_Code.setText(orderDetailResponse.getData().getOrderDeliveryAddress().get(0).getPostalCode());
                         }
-                    } else if (orderDetailResponse.getData().getOrderDeliveryAddress().get(1).getAddressType() == 1) {
+                    } else if (orderDetailResponse.getData().getOrderDeliveryAddress().size() > 1 && orderDetailResponse.getData().getOrderDeliveryAddress().get(1).getAddressType() == 1) {
                         uncheck.setVisibility(View.VISIBLE);
                         check.setVisibility(View.INVISIBLE);
                         optional_view.setVisibility(View.VISIBLE);
                         checkedvalue = "";
-                        checked = !checked;
+                        checked = false;
 
                         if (orderDetailResponse != null && orderDetailResponse.getData() != null) {
                             if (orderDetailResponse.getData().getOrderDeliveryAddress() != null) {
@@ -452,7 +452,7 @@ public class PlaceOrderStep2 extends AppCompatActivity implements OnCartDeleteCl
             // documents it already had.
             if (orderDetailResponse != null) {
                 if (orderDetailResponse.getData() != null) {
-                    if (orderDetailResponse.getData().getProfileDocuments().size() > 0) {
+                    if (orderDetailResponse.getData().getProfileDocuments() != null && orderDetailResponse.getData().getProfileDocuments().size() > 0) {
                         List<ProfileDocument> profileDocuments = new ArrayList<>();
                         for (int i = 0; i < orderDetailResponse.getData().getProfileDocuments().size(); i++) {
 
@@ -726,6 +726,7 @@ public class PlaceOrderStep2 extends AppCompatActivity implements OnCartDeleteCl
 
         loadingDialog.show(false);
         if (!viewUtils.IsInternetOn()) {
+            loadingDialog.hide();
             viewUtils.DialogInternet(0);
         } else {
             WebApi apiService = ServiceGenerator.createService(WebApi.class, PlaceOrderStep2.this);
@@ -746,11 +747,23 @@ public class PlaceOrderStep2 extends AppCompatActivity implements OnCartDeleteCl
                             if (responseObject.get("success").getAsInt() == 1) {
                                 // strip the surrounding quotes of the JSON string value
                                 uploadedimage = responseObject.get("uploadedimage").toString().substring(1, responseObject.get("uploadedimage").toString().length() - 1);
-                                // Writing the new name into the first profile document lets
-                                // nextStep, which copies documents from the earlier order, send
-                                // the new signature rather than the old one.
+                                // Writing the new name into the type-1 profile document (added if
+                                // missing) lets nextStep, which copies documents from the earlier
+                                // order, send the new signature rather than the old one.
                                 if (orderDetailResponse != null && orderDetailResponse.getData() != null && orderDetailResponse.getData().getProfileDocuments() != null) {
-                                    orderDetailResponse.getData().getProfileDocuments().get(0).setDocumentFile(uploadedimage);
+                                    boolean found = false;
+                                    for (int i = 0; i < orderDetailResponse.getData().getProfileDocuments().size(); i++) {
+                                        if ("1".equalsIgnoreCase(orderDetailResponse.getData().getProfileDocuments().get(i).getDocumentType())) {
+                                            orderDetailResponse.getData().getProfileDocuments().get(i).setDocumentFile(uploadedimage);
+                                            found = true;
+                                        }
+                                    }
+                                    if (!found) {
+                                        ProfileDocument profileDocument = new ProfileDocument();
+                                        profileDocument.setDocumentType("1");
+                                        profileDocument.setDocumentFile(uploadedimage);
+                                        orderDetailResponse.getData().getProfileDocuments().add(profileDocument);
+                                    }
                                 }
                             }
                         } else {
