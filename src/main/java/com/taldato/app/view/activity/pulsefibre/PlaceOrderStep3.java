@@ -272,6 +272,8 @@ public class PlaceOrderStep3 extends AppCompatActivity implements OnCartDeleteCl
     @OnClick(R.id.tvUpLoadImg1)
     void tvUpLoadImg1() {
         aBooleanimage1 = true;
+        aBooleanimage2 = false;
+        aBooleanimage3 = false;
         selectImage();
     }
     /**
@@ -279,13 +281,17 @@ public class PlaceOrderStep3 extends AppCompatActivity implements OnCartDeleteCl
      */
     @OnClick(R.id.tvUpLoadImg2)
     void tvUpLoadImg2() {
+        aBooleanimage1 = false;
         aBooleanimage2 = true;
+        aBooleanimage3 = false;
         selectImage();
     }
 
     @OnClick(R.id.image2)
     void image2() {
+        aBooleanimage1 = false;
         aBooleanimage2 = true;
+        aBooleanimage3 = false;
         selectImage();
     }
 
@@ -294,12 +300,16 @@ public class PlaceOrderStep3 extends AppCompatActivity implements OnCartDeleteCl
      */
     @OnClick(R.id.image3)
     void image3() {
+        aBooleanimage1 = false;
+        aBooleanimage2 = false;
         aBooleanimage3 = true;
         selectImage();
     }
 
     @OnClick(R.id.tvUpLoadImg3)
     void tvUpLoadImg3() {
+        aBooleanimage1 = false;
+        aBooleanimage2 = false;
         aBooleanimage3 = true;
         selectImage();
     }
@@ -625,6 +635,11 @@ public class PlaceOrderStep3 extends AppCompatActivity implements OnCartDeleteCl
                                 }
                             }).check();
                 }
+            } else if (options[item].equals(getString(R.string.choose_pdf))) {
+                Intent pickPdf = new Intent(Intent.ACTION_GET_CONTENT);
+                pickPdf.setType("application/pdf");
+                pickPdf.addCategory(Intent.CATEGORY_OPENABLE);
+                startActivityForResult(pickPdf, 3);
             } else if (options[item].equals(getString(R.string.cancel))) {
                 dialog.dismiss();
             }
@@ -651,7 +666,8 @@ public class PlaceOrderStep3 extends AppCompatActivity implements OnCartDeleteCl
     }
     public void compressImage(Bitmap bitmapImage, Uri uri) {
         Matrix matrix = new Matrix();
-        matrix.postRotate(getImageOrientation(getRealPathFromURI(uri)));
+        String realPath = getRealPathFromURI(uri);
+        matrix.postRotate(realPath == null ? 0 : getImageOrientation(realPath));
         Bitmap bitmap = Bitmap.createBitmap(bitmapImage, 0, 0, bitmapImage.getWidth(), bitmapImage.getHeight(), matrix, true);
         // Uses the same slot order as uploadImage, so the preview and the stored name land in the
         // same slot.
@@ -757,7 +773,9 @@ public class PlaceOrderStep3 extends AppCompatActivity implements OnCartDeleteCl
                             displayName = cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME));
                         }
                     } finally {
-                        cursor.close();
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                     }
                 } else if (uriString.startsWith("file://")) {
                     displayName = myFile.getName();
@@ -771,12 +789,24 @@ public class PlaceOrderStep3 extends AppCompatActivity implements OnCartDeleteCl
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
+                if (imageStream == null) {
+                    ViewUtils.showToast(PlaceOrderStep3.this, "Something went wrong please try again later.");
+                    return;
+                }
                 try {
                     byteImage = getBytes(imageStream);
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    try {
+                        imageStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
+                uploadpdf = true;
                 uploadImage();
+                uploadpdf = false;
             }
         }
     }
@@ -804,8 +834,10 @@ public class PlaceOrderStep3 extends AppCompatActivity implements OnCartDeleteCl
         try {
             String[] proj = {MediaStore.Images.Media.DATA};
             cursor = getContentResolver().query(contentUri, proj, null, null, null);
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
+            int column_index = cursor == null ? -1 : cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (column_index < 0 || !cursor.moveToFirst()) {
+                return null;
+            }
             return cursor.getString(column_index);
         } finally {
             if (cursor != null) {
@@ -830,6 +862,7 @@ public class PlaceOrderStep3 extends AppCompatActivity implements OnCartDeleteCl
 
         loadingDialog.show(false);
         if (!viewUtils.IsInternetOn()) {
+            loadingDialog.hide();
             viewUtils.DialogInternet(0);
         } else {
 
