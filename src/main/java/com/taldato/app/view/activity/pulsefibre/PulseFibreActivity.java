@@ -112,12 +112,18 @@ public class PulseFibreActivity extends AppCompatActivity implements PartnerDeta
 
     @OnClick(R.id.news_product_support)
     void news_product_support() {
+        if (partnerDetailResponse.getData() == null) {
+            return;
+        }
         // From this screen the order id sent to support is always "0".
         startActivity(new Intent(this, SupportActivity.class).putExtra("SUPPORT_DATA", partnerDetailResponse.getData().getSupport()).putExtra("ORDERID", "0"));
     }
 
     @OnClick(R.id.news_layout_about)
     void news_layout_about() {
+        if (partnerDetailResponse.getData() == null) {
+            return;
+        }
         startActivity(new Intent(this, AboutActivity.class).putExtra("ABOUT_DATA", partnerDetailResponse.getData().getAboutUs()).putExtra("ABOUT_LOGO",
                 partnerDetailResponse.getData().getCompanyLogoMain()));
     }
