@@ -132,6 +132,14 @@ public class RequestActivity extends AppCompatActivity implements VisitorRequest
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (cTimer != null) {
+            cTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * "2" is sent as acceptreject for a denial. The timer is cancelled first so its time-out popup
      * cannot cover the result.
@@ -163,6 +171,7 @@ public class RequestActivity extends AppCompatActivity implements VisitorRequest
             cTimer.cancel();
         }
         acceptbollean = true;
+        rejectbollean = false;
         RequestAction();
     }
 
@@ -235,6 +244,7 @@ public class RequestActivity extends AppCompatActivity implements VisitorRequest
                 id_number.setText(getVisitRequestResponse.getData().getIdNumber());
 
             String info = getVisitRequestResponse.getData().getAdditionalInfo();
+            if (info == null) info = "";
             additionalInfoTxt.setVisibility(info.equals("") ? View.GONE : View.VISIBLE);
 
             if (!info.equals("")) {
