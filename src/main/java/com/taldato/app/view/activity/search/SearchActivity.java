@@ -117,9 +117,11 @@ public class SearchActivity extends AppCompatActivity {
         option_image.setVisibility(View.VISIBLE);
         option_image.setImageResource(R.drawable.black_info);
         if(userdetail!=null){
-            // Requires a non-empty data list with a non-null estate feature and pet flag. The pet
-            // tab shows only when the flag is "1", case-insensitive; any other value hides it.
-            if(userdetail.getData().get(0).getEstatefeature().getPetApprovals().equalsIgnoreCase("1")){
+            // Reads the pet flag from the first data entry's estate feature. The pet tab shows
+            // only when the flag is "1", case-insensitive; any other value, or a missing one, hides it.
+            if(userdetail.getData()!=null && !userdetail.getData().isEmpty()
+                    && userdetail.getData().get(0).getEstatefeature()!=null
+                    && "1".equalsIgnoreCase(userdetail.getData().get(0).getEstatefeature().getPetApprovals())){
                 iv_pet.setVisibility(View.VISIBLE);
                 pet.setVisibility(View.VISIBLE);
             } else {
@@ -237,6 +239,7 @@ public class SearchActivity extends AppCompatActivity {
      */
     public void open_tool()
     {
+        tooltip = "";
         // Empty or absent prefs parse to null, so the lookup loop is skipped.
         RulesPdfResponse response=new Gson().fromJson(Prefs.getString("tool_tip",""),RulesPdfResponse.class);
         if(response!=null && response.getData()!=null){
@@ -248,9 +251,8 @@ public class SearchActivity extends AppCompatActivity {
                 }
             }
         }
-        // tooltip is a field and is never reset. A file name found on an earlier tap is reused
-        // when the stored list no longer has one. A null file name from the data skips both
-        // branches silently.
+        // tooltip is reset on every tap, so a stored list without a Search entry shows the
+        // toast. A null file name from the data skips both branches silently.
         if(tooltip!=null)
         {
             if(tooltip.equalsIgnoreCase(""))
