@@ -26,12 +26,18 @@ public class HomeSecurityActivity extends AppCompatActivity {
         setContentView(R.layout.activity_home_security);
         viewUtils = new ViewUtils(this);
         viewUtils.statusbarColor();
-        securityFragment = SecurityFragment.newInstance();
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.frame_container, securityFragment);
-        // The hub is the first back stack entry; one entry means the hub is showing.
-        transaction.addToBackStack(securityFragment.getClass().getSimpleName());
-        transaction.commit();
+        if (savedInstanceState != null) {
+            securityFragment = (SecurityFragment) getSupportFragmentManager()
+                    .findFragmentByTag(SecurityFragment.class.getSimpleName());
+        }
+        if (securityFragment == null) {
+            securityFragment = SecurityFragment.newInstance();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.frame_container, securityFragment, SecurityFragment.class.getSimpleName());
+            // The hub is the first back stack entry; one entry means the hub is showing.
+            transaction.addToBackStack(securityFragment.getClass().getSimpleName());
+            transaction.commit();
+        }
     }
 
     @Override
