@@ -206,7 +206,11 @@ public class ServiceProviderListActivity extends AppCompatActivity implements Ge
 
             // The quote button gets a listener only in this branch. sendQuotes reads the adapter,
             // which exists only after the provider response has arrived.
-            tvRequestQuotes.setOnClickListener(view -> sendQuotes());
+            tvRequestQuotes.setOnClickListener(view -> {
+                if (adapter != null) {
+                    sendQuotes();
+                }
+            });
 
         }
         setUpActionBar();
