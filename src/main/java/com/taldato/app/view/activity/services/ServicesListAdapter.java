@@ -36,7 +36,7 @@ public class ServicesListAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return getServicesResponse.getDetails().size();
+        return getServicesResponse.getDetails().get(position);
     }
 
     @Override
