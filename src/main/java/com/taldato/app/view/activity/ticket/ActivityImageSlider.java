@@ -214,6 +214,7 @@ public class ActivityImageSlider extends AppCompatActivity implements InterfaceS
                                 startActivity(Intent.createChooser(intent, "Share image via"));
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ViewUtils.showToast(ActivityImageSlider.this, getResources().getString(R.string.something_went_wrong));
 
 
                             }
