@@ -26,6 +26,7 @@ public class AlertsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_alerts);
         viewUtils = new ViewUtils(this);
         viewUtils.statusbarColor();
+        if (savedInstanceState != null) return;
         Fragment fragment = Prefs.getBoolean("anonmes", false)
                 ? AddAnonymousFragment.newInstance() : AlertCommunityFragment.newInstance();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
