@@ -132,7 +132,8 @@ public class FarwordIssueActivity extends AppCompatActivity implements OnEmailCl
                         editTextB.setLayoutParams(params);
                         layout.addView(editTextB);
                         editTextList.add(editTextB);
-                        emailAddress.add(editTextB.getText().toString());
+                        final String addedEmail = editTextB.getText().toString();
+                        emailAddress.add(addedEmail);
                         // Tapping a row's minus drawable removes the row from the layout and from
                         // both lists.
                         editTextB.setOnTouchListener((v1, event1) -> {
@@ -140,7 +141,7 @@ public class FarwordIssueActivity extends AppCompatActivity implements OnEmailCl
                                 if (event1.getRawX() >= (etEmailAddress.getRight() - etEmailAddress.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                                     layout.removeView(editTextB);
                                     editTextList.remove(editTextB);
-                                    emailAddress.remove(editTextB.getText().toString());
+                                    emailAddress.remove(addedEmail);
                                     return true;
                                 }
                             }
@@ -158,6 +159,7 @@ public class FarwordIssueActivity extends AppCompatActivity implements OnEmailCl
 
     @OnClick(R.id.btn_forward)
     void btn_forward() {
+        editTextList.remove(etEmailAddress);
         if (ev_contact.getText().toString().length() == 0) {
             ViewUtils.showToast(FarwordIssueActivity.this, "Please enter contact name.");
             return;
@@ -214,7 +216,7 @@ public class FarwordIssueActivity extends AppCompatActivity implements OnEmailCl
     }
 
     public void action(HashMap hashMap) {
-        // The loader is hidden only in onSuccess(PostResponse).
+        // The loader is hidden in onSuccess(PostResponse) or onError(String).
         this.customLoaderDialog.show(false);
         new ReportActionPresenterImplt(this).reportaction(hashMap);
     }
@@ -252,7 +254,8 @@ public class FarwordIssueActivity extends AppCompatActivity implements OnEmailCl
 
     @Override
     public void onError(String error) {
-
+        customLoaderDialog.hide();
+        ViewUtils.showToast(FarwordIssueActivity.this, error);
     }
 
     void getSearchEmails() {
