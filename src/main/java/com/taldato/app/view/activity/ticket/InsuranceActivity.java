@@ -34,6 +34,7 @@ public class InsuranceActivity extends AppCompatActivity {
         userType = getIntent().getStringExtra("userType");
         type = getIntent().getStringExtra("type");
         isArchive = getIntent().getStringExtra("is_archive");
+        if (savedInstanceState != null) return;
         InsuranceListingFragment insuranceListingFragment = InsuranceListingFragment.newInstance(category, type, userType, isArchive);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.frame_container, insuranceListingFragment);
