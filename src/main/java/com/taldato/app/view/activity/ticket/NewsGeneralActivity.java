@@ -32,12 +32,14 @@ public class NewsGeneralActivity extends AppCompatActivity {
         type = getIntent().getStringExtra("type");
         usertype = getIntent().getStringExtra("userType");
         isArchive = getIntent().getStringExtra("is_archive");
+        if (savedInstanceState == null) {
         NewGeneralFragment generalFragment = NewGeneralFragment.newInstance(category, type, usertype, isArchive);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.frame_container, generalFragment);
         // The root fragment is put on the back stack, so the count is one at the root.
         transaction.addToBackStack(generalFragment.getClass().getSimpleName());
         transaction.commit();
+        }
     }
 
     @Override
