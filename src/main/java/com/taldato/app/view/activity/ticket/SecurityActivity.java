@@ -31,6 +31,7 @@ public class SecurityActivity extends AppCompatActivity {
         userType = getIntent().getStringExtra("userType");
         type = getIntent().getStringExtra("type");
         isArchive = getIntent().getStringExtra("is_archive");
+        if (savedInstanceState != null) return;
         SecurityListFragment generalFragment = SecurityListFragment.newInstance(category, type, userType, isArchive);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.frame_container, generalFragment);
