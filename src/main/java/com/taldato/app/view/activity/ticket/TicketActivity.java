@@ -209,7 +209,7 @@ public class TicketActivity extends AppCompatActivity implements CountView, News
         finish();
     }
 
-    @OnClick(R.id.notifycount)
+    @OnClick(R.id.notyfyoption)
     void notifycountClick() {
         PopupMenu popup = new PopupMenu(this, notyfyoption, Gravity.RIGHT);
         popup.inflate(R.menu.menuoption1);
@@ -615,6 +615,7 @@ public class TicketActivity extends AppCompatActivity implements CountView, News
     @Override
     public void onError(String message) {
         customLoaderDialog.hide();
+        ViewUtils.showToast(this, message);
     }
 
     @Override
