@@ -123,12 +123,16 @@ public class UserProfileActivity extends AppCompatActivity implements UserProfil
             e.printStackTrace();
         } finally {
             // Reloads the stored login and sends the request again in every case
-            userdetail = new Gson().fromJson(Prefs.getString("loginresponse", ""), LoginResponse.class);
-            HashMap<String, String> userData = new HashMap<>();
-            userData.put("userid", userdetail.getData().get(0).getId());
-            userData.put("otheruserid", othersResidentId);
-            UserProfilePresenter userProfilePresenter = new UserProfilePresenterImplt(this);
-            userProfilePresenter.userdetail(userData);
+            try {
+                userdetail = new Gson().fromJson(Prefs.getString("loginresponse", ""), LoginResponse.class);
+                HashMap<String, String> userData = new HashMap<>();
+                userData.put("userid", userdetail.getData().get(0).getId());
+                userData.put("otheruserid", othersResidentId);
+                UserProfilePresenter userProfilePresenter = new UserProfilePresenterImplt(this);
+                userProfilePresenter.userdetail(userData);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
 
