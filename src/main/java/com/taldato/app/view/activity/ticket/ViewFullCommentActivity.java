@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.text.format.Time;
 import android.util.Log;
 import android.view.MenuInflater;
@@ -444,6 +445,10 @@ public class ViewFullCommentActivity extends AppCompatActivity implements Report
             // out.
             if (postResponse.getSuccess().equalsIgnoreCase("10")) {
                 ViewUtils.logoutFromApp(this);
+                return;
+            }
+            if (TextUtils.isEmpty(postResponse.getCommentId())) {
+                return;
             }
             if (commentListResponse.getComments().size() > 0) {
                 // The comment just sent is the last one in the list, so the returned id goes
@@ -706,7 +711,13 @@ public class ViewFullCommentActivity extends AppCompatActivity implements Report
     public void compressImage(Bitmap originalBitmap, Uri imageReturnedIntent) {
 
         Matrix matrix = new Matrix();
-        matrix.postRotate(getImageOrientation(getRealPathFromURI(imageReturnedIntent)));
+        int rotation = 0;
+        try {
+            rotation = getImageOrientation(getRealPathFromURI(imageReturnedIntent));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        matrix.postRotate(rotation);
 
         Bitmap rotatedBitmap = Bitmap.createBitmap(originalBitmap, 0, 0, originalBitmap.getWidth(), originalBitmap.getHeight(), matrix, true);
         iv_commentImage.setImageBitmap(rotatedBitmap);
@@ -779,6 +790,7 @@ public class ViewFullCommentActivity extends AppCompatActivity implements Report
         customLoaderDialog.show(false);
 
         if (!viewUtils.IsInternetOn()) {
+            customLoaderDialog.hide();
             viewUtils.DialogInternet(0);
         } else {
 
