@@ -29,6 +29,7 @@ public class VotingActivity extends AppCompatActivity {
         userType = getIntent().getStringExtra("userType");
         isArchive = getIntent().getStringExtra("is_archive");
 
+        if (savedInstanceState != null) return;
         VotingListFragment mainFragment = VotingListFragment.newInstance(category,type,userType,isArchive);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.add(R.id.frame_container, mainFragment);
