@@ -47,6 +47,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -86,6 +87,7 @@ public class ActivityUserMessageListFirebase extends AppCompatActivity implement
     com.taldato.app.model.user_chat.Conversation userConversation;
     String myIdMyRole = "", otherIdOtherRole = "", referenceChild = "", chatOrTeam, lastChatId = "", receiverName, senderName;
     ViewUtils viewUtils;
+    private final HashMap<ChildEventListener, DatabaseReference> firebaseListeners = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -240,7 +242,7 @@ public class ActivityUserMessageListFirebase extends AppCompatActivity implement
         // Fires once for every existing child of the chat root, then for each new one. The
         // listener stays attached, so a conversation node created later by sendMessage is picked
         // up here and getConversation runs then.
-        FirebaseDatabase.getInstance().getReference().child(chatOrTeam).addChildEventListener(new ChildEventListener() {
+        ChildEventListener rootListener = FirebaseDatabase.getInstance().getReference().child(chatOrTeam).addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
                 if (dataSnapshot.getValue() != null) {
@@ -296,6 +298,7 @@ public class ActivityUserMessageListFirebase extends AppCompatActivity implement
                 ViewUtils.showToast(ActivityUserMessageListFirebase.this, databaseError.getMessage());
             }
         });
+        firebaseListeners.put(rootListener, FirebaseDatabase.getInstance().getReference().child(chatOrTeam));
         // An empty root reports no child, so no event above would take the loader down.
         recyclerView.post(customLoaderDialog::hide);
     }
@@ -309,7 +312,7 @@ public class ActivityUserMessageListFirebase extends AppCompatActivity implement
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new ListMessageAdapter(this, conversation, currentUser.getData().get(0).getId() + "", this, receiverName, senderName);
 
-        FirebaseDatabase.getInstance().getReference().child(referenceChild).addChildEventListener(new ChildEventListener() {
+        ChildEventListener conversationListener = FirebaseDatabase.getInstance().getReference().child(referenceChild).addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
                 if (dataSnapshot.getValue() != null) {
@@ -383,6 +386,7 @@ public class ActivityUserMessageListFirebase extends AppCompatActivity implement
             public void onCancelled(DatabaseError databaseError) {
             }
         });
+        firebaseListeners.put(conversationListener, FirebaseDatabase.getInstance().getReference().child(referenceChild));
 
         // Firebase delivers child events later on the main thread, so the adapter is in place
         // before the first message arrives.
@@ -417,10 +421,10 @@ public class ActivityUserMessageListFirebase extends AppCompatActivity implement
 
             if (!isTeamChat) {
 
-                // Ids and roles are copied from the conversation as they are, whichever side the
-                // current user is on; only user_role comes from the current user.
-                message.sender_id = userConversation.getSenderId() + "";
-                message.receiver_id = userConversation.getReceiverId() + "";
+                // Sender and receiver ids follow the current user's side; the other fields are
+                // copied from the conversation as they are, and user_role comes from the current user.
+                message.sender_id = currentUser.getData().get(0).getId() + "";
+                message.receiver_id = Integer.parseInt(currentUser.getData().get(0).getId()) == userConversation.getSenderId().intValue() ? userConversation.getReceiverId() + "" : userConversation.getSenderId() + "";
                 message._token = "";
                 message.is_active = userConversation.getIsActive() + "";
                 message.is_read = userConversation.getIsRead() + "";
@@ -488,9 +492,9 @@ public class ActivityUserMessageListFirebase extends AppCompatActivity implement
             stringObjectHashMap.put("estate_id", currentUser.getData().get(0).getEstateId());
             stringObjectHashMap.put("senderRole", currentUser.getData().get(0).getUserRole());
         } else {
-            // The current user counts as the sender when their role equals the conversation's
-            // sender role, otherwise the two roles swap. getSenderRole() must not be null here.
-            if (currentUser.getData().get(0).getUserRole() == userConversation.getSenderRole().intValue()) {
+            // The current user counts as the sender when their id equals the conversation's
+            // sender id, otherwise the two sides swap. getSenderId() must not be null here.
+            if (Integer.parseInt(currentUser.getData().get(0).getId()) == userConversation.getSenderId().intValue()) {
                 stringObjectHashMap.put("senderRole", userConversation.getSenderRole());
                 stringObjectHashMap.put("receiverRole", userConversation.getUserRole());
                 stringObjectHashMap.put("receiverid", userConversation.getReceiverId());
@@ -609,8 +613,8 @@ public class ActivityUserMessageListFirebase extends AppCompatActivity implement
             HashMap<String, Object> stringObjectHashMap = new HashMap<>();
             stringObjectHashMap.put("userid", currentUser.getData().get(0).getId());
 
-            // Picks the other party by comparing ids, while sendMessageToServer compares roles;
-            // getSenderId() must not be null.
+            // Picks the other party by comparing ids, as sendMessageToServer does; getSenderId()
+            // must not be null.
             if (Integer.parseInt(currentUser.getData().get(0).getId()) == userConversation.getSenderId().intValue()) {
                 stringObjectHashMap.put("receiverid", userConversation.getReceiverId());
                 stringObjectHashMap.put("receiverRole", userConversation.getUserRole());
@@ -636,6 +640,15 @@ public class ActivityUserMessageListFirebase extends AppCompatActivity implement
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (Map.Entry<ChildEventListener, DatabaseReference> entry : firebaseListeners.entrySet()) {
+            entry.getValue().removeEventListener(entry.getKey());
+        }
+        firebaseListeners.clear();
+        super.onDestroy();
     }
 
     @Override
