@@ -142,9 +142,10 @@ public class EstateSearchDetailActivity  extends AppCompatActivity{
             llMessage.setVisibility(View.GONE);
             llCall.setVisibility(View.GONE);
         }
-        // The tap does nothing until a detail response has been stored.
+        // The tap does nothing until a detail response with at least one detail entry has been stored.
         llMessage.setOnClickListener(v -> {
-            if(userDetailResponse!=null){
+            if(userDetailResponse!=null && userDetailResponse.getUserDetails()!=null
+                    && userDetailResponse.getUserDetails().size()>0){
                 Intent intent = new Intent(this,ActivityUserMessageListFirebase.class);
                 Conversation conversation=new Conversation();
                 conversation.setSenderId(Integer.parseInt(currentUser.getData().get(0).getId()));
