@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.taldato.app.R;
 import com.taldato.app.adapter.AdapterAccessMessages;
@@ -55,6 +56,7 @@ public class AccessMessageFragment extends Fragment implements AccessMessageView
     ImageView option_image;
     LoginResponse loginResponse;
     private CustomLoaderDialog loadingDialog;
+    private Unbinder unbinder;
     AdapterAccessMessages adapterAccessMessages;
     String tooltip = "";
 
@@ -68,7 +70,7 @@ public class AccessMessageFragment extends Fragment implements AccessMessageView
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_access_message, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         viewUtils = new ViewUtils(getActivity());
         new Prefs.Builder().setContext(getActivity()).build();
         viewUtils.statusbarColor();
@@ -76,6 +78,15 @@ public class AccessMessageFragment extends Fragment implements AccessMessageView
         title.setText("Access Messages");
         recycleview_list();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
     public void recycleview_list() {
         option_image.setVisibility(View.GONE);
@@ -123,9 +134,9 @@ public class AccessMessageFragment extends Fragment implements AccessMessageView
         // already left the screen.
         loadingDialog.hide();
 
-        // The reply can arrive after the fragment is detached. In that case the views are not
-        // touched.
-        if (getActivity() != null && isAdded()) {
+        // The reply can arrive after the fragment is detached or its view is destroyed. In that
+        // case the views are not touched.
+        if (getActivity() != null && isAdded() && getView() != null) {
             if (accessMessageResponse != null) {
                 // 1 means success. Any other value shows the server's message and the empty-list
                 // text.
