@@ -138,6 +138,7 @@ public class AddAccessFragment extends Fragment implements CreateVisitView, Upda
     //For Week Days
     boolean isMonSelected, isTueSelected, isWedSelected, isThuSelected, isFriSelected, isSatSelected, isSunSelected;
     boolean isEntryDateTime;
+    boolean restoringData;
     @BindView(R.id.tv_valid_from)
     CustomTextView tv_valid_from;
     @BindView(R.id.tv_valid_till)
@@ -514,7 +515,7 @@ public class AddAccessFragment extends Fragment implements CreateVisitView, Upda
                     start_time = yearString + "-" + monthCurrentTimeS + "-" + dayCurrentTimeS + " " + expectedStartTime24Hour + ":00";
 
 
-                    Date expectedEndTime = dateFormat.parse(getVisitorHistoryResponse.getLastRequest().getEndTime());
+                    Date expectedEndTime = dateFormat.parse(getVisitorHistoryResponse.getLastRequest().getExpectedEndTime());
                     DateFormat inputFormatExp = new SimpleDateFormat("HH:mm a");
                     String am_pm_time_exp_end = inputFormatExp.format(expectedEndTime);
 
@@ -767,13 +768,15 @@ public class AddAccessFragment extends Fragment implements CreateVisitView, Upda
             if (getVisitorHistoryResponse.getLastRequest().getIsMultipleEntry() == 1) {
                 tv_entry_date_time.setText("Entry Date and Time");
                 tv_visit_duration.setText("Visit Duration");
-            } else {
+            } else if (!restoringData) {
+                restoringData = true;
                 setData();
+                restoringData = false;
             }
         } else {
             tv_entry_date_time.setText("Entry Date and Time");
             tv_visit_duration.setText("Visit Duration");
-            tv_entry_date_time.setText(start_time);
+            tv_entry_date_time.setText(ViewUtils.convertDateToSpecificFormat("yyyy-MM-dd HH:mm:ss", "MMM dd yyyy hh:mm a", start_time));
             start_time = start_time;
         }
         single_entry = false;
@@ -880,8 +883,8 @@ public class AddAccessFragment extends Fragment implements CreateVisitView, Upda
             try {
                 expectedStartTime = dateFormat.parse(getVisitorHistoryResponse.getLastRequest().getExpectedStartTime());
 
-                // HH is the 24-hour field, so a stored 14:30 is shown as "14:30 PM".
-                DateFormat inputFormat = new SimpleDateFormat("HH:mm a");
+                // hh is the 12-hour field, so a stored 14:30 is shown as "02:30 PM".
+                DateFormat inputFormat = new SimpleDateFormat("hh:mm a");
                 String am_pm_time_exp_start = inputFormat.format(expectedStartTime);
 
                 DateFormat outPutFormat = new SimpleDateFormat("HH:mm");
@@ -904,7 +907,7 @@ public class AddAccessFragment extends Fragment implements CreateVisitView, Upda
 
 
                 Date expectedEndTime = dateFormat.parse(getVisitorHistoryResponse.getLastRequest().getExpectedEndTime());
-                DateFormat inputFormatExp = new SimpleDateFormat("HH:mm a");
+                DateFormat inputFormatExp = new SimpleDateFormat("hh:mm a");
                 String am_pm_time_exp_end = inputFormatExp.format(expectedEndTime);
 
                 DateFormat outPutFormatExp = new SimpleDateFormat("HH:mm");
@@ -1557,9 +1560,11 @@ public class AddAccessFragment extends Fragment implements CreateVisitView, Upda
 
     @Override
     public void onError(String message) {
-        // Only the loader is dismissed. The form keeps its values, so the request can be sent
-        // again.
+        // The loader is dismissed and the message shown. The form keeps its values, so the
+        // request can be sent again.
         customLoaderDialog.hide();
+        if (getActivity() != null)
+            ViewUtils.showToast(getActivity(), message);
     }
 
     @OnClick(R.id.white_info)
