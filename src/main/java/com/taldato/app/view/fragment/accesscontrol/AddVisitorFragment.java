@@ -430,7 +430,7 @@ public class AddVisitorFragment extends Fragment implements ValidatePhoneNoView,
                 builder.setNegativeButton("CANCEL", (dialog, which) -> dialog.dismiss());
                 builder.setPositiveButton("GIVE PERMISSION", (dialog, which) -> {
                     dialog.dismiss();
-                    ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.READ_CONTACTS}, PERMISSIONS_REQUEST_READ_CONTACTS);
+                    requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, PERMISSIONS_REQUEST_READ_CONTACTS);
                 });
                 builder.show();
             } else
@@ -460,6 +460,7 @@ public class AddVisitorFragment extends Fragment implements ValidatePhoneNoView,
                     while (email.moveToNext()) {
                         user_email = email.getString(email.getColumnIndexOrThrow("data1"));
                     }
+                    email.close();
                     // Each phone row overwrites the fields, so the contact's last number is the
                     // one kept.
                     while (phones.moveToNext()) {
