@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.taldato.app.R;
 import com.taldato.app.healper.ViewUtils;
@@ -46,6 +47,7 @@ public class ImportantNoticeFragment extends Fragment {
     String email, phonenumber;
     ViewUtils viewUtils;
     String tooltip="";
+    Unbinder unbinder;
 
     /**
      * No arguments are set here. Callers must attach a Bundle with "email" and "number" before the
@@ -60,7 +62,7 @@ public class ImportantNoticeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_important_notice, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         viewUtils = new ViewUtils(getActivity());
         // Prefs must be initialised before open_tool reads the cached "tool_tip" JSON.
         new Prefs.Builder().setContext(getActivity()).build();
@@ -74,6 +76,15 @@ public class ImportantNoticeFragment extends Fragment {
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 
@@ -144,10 +155,11 @@ public class ImportantNoticeFragment extends Fragment {
 
     /**
      * An empty cached string makes Gson return null, which the null check covers. With several
-     * "Access Control" entries the last one wins. Without a match, tooltip keeps its previous
-     * value.
+     * "Access Control" entries the last one wins. Without a match, tooltip stays empty and the
+     * toast is shown.
      */
     public void open_tool() {
+        tooltip = "";
         // Look up the tooltip document for this feature from the cached list
         RulesPdfResponse response = new Gson().fromJson(Prefs.getString("tool_tip", ""), RulesPdfResponse.class);
         if (response != null && response.getData() != null) {
