@@ -249,8 +249,10 @@ public class ValidateUserFragment extends Fragment implements AuthorisationView,
     } else {
       loadingDialog.show(false);
       HashMap parms = new HashMap<>();
-      parms.put("user_id", loginResponse.getData().get(0).getId());
-      parms.put("userid", loginResponse.getData().get(0).getId());
+      if (loginResponse != null)
+        parms.put("user_id", loginResponse.getData().get(0).getId());
+      if (loginResponse != null)
+        parms.put("userid", loginResponse.getData().get(0).getId());
       parms.put("phone_number", edtContact.getText().toString());
       // Drops the first character, the "+" that onEventMainThread prepends, so "+27" is sent as
       // "27".
@@ -356,7 +358,9 @@ public class ValidateUserFragment extends Fragment implements AuthorisationView,
 
   @Override
   public void onError(String message) {
-
+    loadingDialog.hide();
+    if (getActivity() != null)
+      ViewUtils.showToast(getActivity(), message);
   }
 
   /**
