@@ -20,6 +20,9 @@ public class DeleteTest {
     public void deletedVisitTakesItsCodeAway() {
         AccessControlActivity access = Access.detail(App.MANAGER, "Dina Driver");
         assertEquals("615204", Access.text(access, R.id.accessCodeTxt));
+        // Cancelling the visitor's delete leaves the visit's own delete deleting the visit alone.
+        Access.tap(access, R.id.delete_lay);
+        Access.press(Access.alert(), AlertDialog.BUTTON_NEGATIVE);
         Access.tap(access, R.id.ll_delete);
         AlertDialog confirm = Access.alert();
         assertEquals("Are you sure want to delete?", Access.message(confirm));

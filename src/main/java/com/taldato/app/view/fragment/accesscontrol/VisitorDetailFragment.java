@@ -456,12 +456,14 @@ public class VisitorDetailFragment extends Fragment implements AccessDetailView,
 
     @OnClick(R.id.ll_delete)
     void ll_delete() {
+        delete_visitor = false;
         Deletepop_up();
     }
 
     /**
      * This flag decides both the action confirmed in Deletepop_up and how
-     * onSuccess(DeleteVisitorResponse) reacts. It is set only by the visitor delete icon.
+     * onSuccess(DeleteVisitorResponse) reacts. It is set by the visitor delete icon and cleared
+     * by the request delete button.
      */
     boolean delete_visitor = false;
 
@@ -826,6 +828,7 @@ public class VisitorDetailFragment extends Fragment implements AccessDetailView,
 
                         tv_visitorcode2.setText("Please use the QR Code (or code) for your entry at " + loginResponse.getData().get(0).getEstatename());
                         tv_visitorcode3.setText("Please note that the visit is set for the following time: ");
+                        mon = "";
                         if (response.getLastRequest().getMonday() == 1) {
                             mon = "Monday";
                         }
@@ -901,6 +904,7 @@ public class VisitorDetailFragment extends Fragment implements AccessDetailView,
 
                     tv_visitorcode2.setText("Please use the QR Code (or code) for your entry at " + loginResponse.getData().get(0).getEstatename());
                     tv_visitorcode3.setText("Please note that the visit is set for the following time: ");
+                    mon = "";
                     if (response.getLastRequest().getMonday() == 1) {
                         mon = "Monday";
                     }
@@ -1034,7 +1038,7 @@ public class VisitorDetailFragment extends Fragment implements AccessDetailView,
                 EventBus.getDefault().postSticky(new MessageEvent("refersh_visitors"));
                 rv_leftClick();
             }else {
-                ViewUtils.showToast(requireActivity(), response.getMessage());
+                ViewUtils.showToast(requireActivity(), "Something went wrong");
             }
         }else {
             if (response != null) {
