@@ -523,7 +523,9 @@ public class VisitorListFragment extends Fragment implements OnEditAccessClick, 
                 // Null data means there is no earlier code, and the user gets a toast instead of
                 // the detail screen.
                 if (postResponse.getData() == null) {
-                    ViewUtils.showToast(requireActivity(), "No Previous Access Code Found!");
+                    if (isAdded()) {
+                        ViewUtils.showToast(requireActivity(), "No Previous Access Code Found!");
+                    }
                 } else {
                     // The response can arrive after the fragment is detached or its state is
                     // saved. So it checks isAdded and commits allowing state loss.
