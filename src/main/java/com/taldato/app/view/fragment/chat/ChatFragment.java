@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.taldato.app.R;
 import com.taldato.app.adapter.AdapterChatComments;
@@ -42,6 +43,8 @@ public class ChatFragment extends Fragment {
 
     LoginResponse loginResponse;
 
+    private Unbinder unbinder;
+
 
     public static ChatFragment newInstance() {
         return new ChatFragment();
@@ -53,7 +56,7 @@ public class ChatFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_chat, container, false);
         // Must run before any bound field is used. Until then title, commentslist and option_image
         // are null.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         viewUtils = new ViewUtils(getActivity());
         viewUtils.statusbarColor();
 
@@ -87,6 +90,15 @@ public class ChatFragment extends Fragment {
 
         // requireActivity throws if the fragment is no longer attached.
         ViewUtils.showViolationReportDialog(requireActivity(), loginResponse, "Chat", "Chat Detail", "", null);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 
