@@ -206,6 +206,7 @@ public  class FacilityBookingFragment   extends Fragment  implements  AddBooking
                     // end picker parses this text with "hh:mm a", so both must produce the same
                     // format.
                     ss_time.setText(ViewUtils.cover12HourFormat(hrs+":"+mnts));
+                    end_times.setText("");
                 }, mHour, mMinute, false);
         timePickerDialog.setTitle("Select Time");
         timePickerDialog.show();
@@ -234,6 +235,7 @@ public  class FacilityBookingFragment   extends Fragment  implements  AddBooking
                         }
                     } catch (ParseException e) {
                         e.printStackTrace();
+                        Toast.makeText(getActivity(), R.string.start_time, Toast.LENGTH_LONG).show();
                     }
                 }, mHour, mMinute, false);
         timePickerDialog.setTitle("Select Time");
