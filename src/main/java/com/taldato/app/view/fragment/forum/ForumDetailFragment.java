@@ -512,6 +512,8 @@ public class ForumDetailFragment extends Fragment implements DeleteNewsView, Clo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // onStart registers again after a new view, and onCreateView reloads the detail then.
+        EventBus.getDefault().unregister(this);
         // Posted sticky so a screen that registers later still receives it.
         EventBus.getDefault().postSticky(new MessageEvent("delete_forum_notification"));
     }
