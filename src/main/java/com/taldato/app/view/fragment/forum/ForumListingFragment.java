@@ -53,7 +53,8 @@ public class ForumListingFragment extends Fragment implements ForumListView, OnF
     AdapterCurrentForum adapterCurrentForum;
     AdapterCloseForum adapterCloseForum;
     /**
-     * Page last asked for: page 1 replaces both lists, later pages are appended.
+     * Page last asked for (stepped back when that request fails): page 1 replaces both lists,
+     * later pages are appended.
      */
     int page = 1;
 
@@ -143,6 +144,9 @@ public class ForumListingFragment extends Fragment implements ForumListView, OnF
 
     @Override
     public void onError(String error) {
+        if (page > 1) {
+            page--;
+        }
         if (getActivity() != null) {
             ViewUtils.showToast(getActivity(), error);
         }
