@@ -66,6 +66,10 @@ public class InternetAvailabilityChecker {
         listeners.add(listener);
     }
 
+    public void removeInternetConnectivityListener(InternetConnectivityListener listener) {
+        listeners.remove(listener);
+    }
+
     private void update() {
         boolean now = isConnected();
         if (now != connected) {

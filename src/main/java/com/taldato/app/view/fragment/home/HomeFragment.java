@@ -250,6 +250,9 @@ public class HomeFragment extends Fragment implements UserDetailView
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_home, container, false);
         ButterKnife.bind(this, v);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Prefs must be initialised before getdata and setimage read from it below.
         new Prefs.Builder()
                 .setContext(getActivity())
@@ -795,6 +798,14 @@ public class HomeFragment extends Fragment implements UserDetailView
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        if (mInternetAvailabilityChecker != null) {
+            mInternetAvailabilityChecker.removeInternetConnectivityListener(this);
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         mInternetAvailabilityChecker = InternetAvailabilityChecker.getInstance();
@@ -901,7 +912,7 @@ public class HomeFragment extends Fragment implements UserDetailView
             }
             // Up to three latest notifications are shown. Rows 2 and 3 are hidden when the list is
             // shorter.
-            if (userdetail.getData().get(0).getLatestnotifications().size() > 0) {
+            if (userdetail.getData().get(0).getLatestnotifications() != null && userdetail.getData().get(0).getLatestnotifications().size() > 0) {
                 latest_layout.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.VISIBLE);
                 if (progressBar != null) {
