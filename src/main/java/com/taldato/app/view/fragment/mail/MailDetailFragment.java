@@ -172,7 +172,7 @@ public class MailDetailFragment extends Fragment {
                 e.printStackTrace();
             }
         }
-        if (communityEmailsResponse.getSubject() != null) {
+        if (communityEmailsResponse.getSender() != null) {
             String sender = communityEmailsResponse.getSender();
             // Backslashes are stripped from the sender before display.
             tvTitle.setText(sender.replace("\\", ""));
