@@ -280,13 +280,15 @@ public class OrderProductFragment extends Fragment implements ProductListView, O
 
                 // Toggles the tapped row: 0 becomes 1 and any nonzero count becomes 0. The adapter
                 // then redraws from the same mutated model.
-                if (orderListResponses.getData().get(selectedposition).getCartCount() == 0) {
-                    orderListResponses.getData().get(selectedposition).setCartCount(1);
-                } else {
-                    orderListResponses.getData().get(selectedposition).setCartCount(0);
-                }
+                if (selectedposition >= 0) {
+                    if (orderListResponses.getData().get(selectedposition).getCartCount() == 0) {
+                        orderListResponses.getData().get(selectedposition).setCartCount(1);
+                    } else {
+                        orderListResponses.getData().get(selectedposition).setCartCount(0);
+                    }
 
-                adapterOrderProduct.notifyDataSetChanged();
+                    adapterOrderProduct.notifyDataSetChanged();
+                }
             }
 
         }
@@ -345,13 +347,15 @@ public class OrderProductFragment extends Fragment implements ProductListView, O
 
         }
 
-        if (orderListResponses.getData().get(selectedposition).getCartCount() == 0) {
-            orderListResponses.getData().get(selectedposition).setCartCount(1);
-        } else {
-            orderListResponses.getData().get(selectedposition).setCartCount(0);
-        }
+        if (selectedposition >= 0) {
+            if (orderListResponses.getData().get(selectedposition).getCartCount() == 0) {
+                orderListResponses.getData().get(selectedposition).setCartCount(1);
+            } else {
+                orderListResponses.getData().get(selectedposition).setCartCount(0);
+            }
 
-        adapterOrderProduct.notifyDataSetChanged();
+            adapterOrderProduct.notifyDataSetChanged();
+        }
 
     }
 
@@ -479,6 +483,16 @@ public class OrderProductFragment extends Fragment implements ProductListView, O
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        // Kept registered while stopped, so refreshes posted by the order screens still arrive.
+        // A new view reloads the list in onCreateView and onStart registers again.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent messageEvent) {
         if (messageEvent.message.equalsIgnoreCase("REFRESH_PRODUCT")) {
@@ -561,6 +575,7 @@ public class OrderProductFragment extends Fragment implements ProductListView, O
                     params.put("userid", loginResponse.getData().get(0).getId());
                     params.put("market_partner_id", Prefs.getString("market_partner_id", ""));
                     params.put("product_id", product_id);
+                    selectedposition = -1;
                     new ProductListPresenterImplt(this).addtocart(params);
 
                 }
@@ -586,6 +601,7 @@ public class OrderProductFragment extends Fragment implements ProductListView, O
             // Any other quantity updates the existing cart entry without showing the loader.
             if (quantity.equalsIgnoreCase("0")) {
 
+                selectedposition = -1;
                 HashMap<String, String> params = new HashMap<>();
                 params.put("cart_id", Cardremoveid);
                 params.put("userid", loginResponse.getData().get(0).getId());
