@@ -76,6 +76,7 @@ import com.taldato.app.view.activity.countrycode.CountryCodeActivity;
 import com.google.gson.Gson;
 import com.pixplicity.easyprefs.library.Prefs;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -177,15 +178,14 @@ public class Signup1Fragment extends Fragment implements PropertyNameView, OnPro
             Prefs.putString("estateid", "" + otpUserResponse.getUserDetails().getEstateId());
             Prefs.putString("estatename", otpUserResponse.getUserDetails().getEstatename());
             propertyId = otpUserResponse.getUserDetails().getPropertyId();
-            // An empty saved code still displays "+27", but countryCode below takes the saved
-            // value as it is.
+            // An empty saved code displays "+27" and keeps the default countryCode and icCode.
             if (!otpUserResponse.getUserDetails().getIcCode().equalsIgnoreCase("")) {
                 et_country_code.setText("+" + otpUserResponse.getUserDetails().getIcCode());
+                countryCode = otpUserResponse.getUserDetails().getIcCode();
+                this.icCode = ViewUtils.getICCode(otpUserResponse.getUserDetails().getIcCode(), getActivity());
             } else {
                 et_country_code.setText("+27");
             }
-            countryCode = otpUserResponse.getUserDetails().getIcCode();
-            this.icCode = ViewUtils.getICCode(otpUserResponse.getUserDetails().getIcCode(), getActivity());
 
             autocompletepropertyname.setText(otpUserResponse.getUserDetails().getEstatename());
             autocompletepropertynumber.setText(otpUserResponse.getUserDetails().getPropertyNumber());
@@ -290,7 +290,7 @@ public class Signup1Fragment extends Fragment implements PropertyNameView, OnPro
         } else if (confirm_passwrd.getText().toString().equalsIgnoreCase("")) {
             ViewUtils.showToast(getContext(), getString(R.string.enter_confpassword));
 
-        } else if (!edtPassword.getText().toString().equalsIgnoreCase(String.valueOf(confirm_passwrd.getText()))) {
+        } else if (!edtPassword.getText().toString().equals(String.valueOf(confirm_passwrd.getText()))) {
             ViewUtils.showToast(getContext(), getString(R.string.password_not_match));
 
         } else if (!isCheck) {
@@ -660,8 +660,8 @@ public class Signup1Fragment extends Fragment implements PropertyNameView, OnPro
             @Override
             protected File doInBackground(Void... params) {
                 AssetManager assetManager = contextWeakReference.get().getAssets();
-                InputStream inputStream;
-                OutputStream outputStream;
+                InputStream inputStream = null;
+                OutputStream outputStream = null;
                 File file = new File(fileRoot, fileName);
                 try {
                     // mkdirs also creates fileRoot. The exists/delete pair removes whatever
@@ -693,9 +693,20 @@ public class Signup1Fragment extends Fragment implements PropertyNameView, OnPro
                     return file;
                 } catch (Exception e) {
                     Log.e(TAG, e.getMessage());
+                    closeQuietly(inputStream);
+                    closeQuietly(outputStream);
                     // A null result reaches onPostExecute, where it throws and ends in the "not
                     // available" toast.
                     return null;
+                }
+            }
+
+            private void closeQuietly(Closeable closeable) {
+                if (closeable != null) {
+                    try {
+                        closeable.close();
+                    } catch (IOException ignored) {
+                    }
                 }
             }
 
