@@ -120,15 +120,11 @@ public class Signup2Fragment extends Fragment {
     }
 
     /**
-     * Adds a new Signup1Fragment over this one with no back stack entry. This fragment stays in
-     * the container underneath.
+     * Returns to the previous registration step by popping the back stack.
      */
     @OnClick(R.id.rv_left)
     void rv_leftClick() {
-        Signup1Fragment fragment = Signup1Fragment.newInstance();
-        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.frame_container, fragment);
-        transaction.commit();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     /**
@@ -264,8 +260,8 @@ public class Signup2Fragment extends Fragment {
         if (stayIndex == -1) {
             ViewUtils.showToast(getActivity(), getString(R.string.select_one_option));
         } else if (button_agent.isChecked()) {
-            // The emptiness check uses the untrimmed text, while the stored name is trimmed.
-            if (agency_name.getText().toString().equalsIgnoreCase("")) {
+            // The emptiness check and the stored name both use the trimmed text.
+            if (agency_name.getText().toString().trim().equalsIgnoreCase("")) {
                 ViewUtils.showToast(requireActivity(), getString(R.string.err_agency_name));
             } else {
                 signupJson.setUserType(usertype);
@@ -290,7 +286,7 @@ public class Signup2Fragment extends Fragment {
             } else {
                 signupJson.setUserType(usertype);
                 signupJson.setSelfOrAgency("0");
-                signupJson.setAgencyName(agency_name.getText().toString().trim());
+                signupJson.setAgencyName("");
                 signupJson.setAdditionalUserType(tv_type.getText().toString().trim());
                 Signup3Fragment fragment = Signup3Fragment.newInstance(signupJson);
                 FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
@@ -301,7 +297,7 @@ public class Signup2Fragment extends Fragment {
         } else {
             signupJson.setUserType(usertype);
             signupJson.setSelfOrAgency("0");
-            signupJson.setAgencyName(agency_name.getText().toString().trim());
+            signupJson.setAgencyName("");
             signupJson.setAdditionalUserType("");
             Signup3Fragment fragment = Signup3Fragment.newInstance(signupJson);
             FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
