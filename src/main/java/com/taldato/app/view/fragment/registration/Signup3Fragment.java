@@ -33,7 +33,6 @@ import com.taldato.app.interfaces.signup.OnEditVehicleClick;
 import com.taldato.app.model.SignupJson;
 import com.taldato.app.model.Vehicle;
 import com.taldato.app.other.CustomTextView;
-import com.pixplicity.easyprefs.library.Prefs;
 
 import java.util.ArrayList;
 
@@ -103,20 +102,8 @@ public class Signup3Fragment extends Fragment implements OnDeleteClick, OnEditVe
 
     @OnClick(R.id.rv_left)
     void rv_leftClick() {
-        // "from_otp" decides which earlier step back returns to. The fragment is added on top in
-        // frame_container with no back stack entry.
-        boolean isfrom = Prefs.getBoolean("from_otp", false);
-        if (isfrom) {
-            Signup1Fragment signup1Fragment = Signup1Fragment.newInstance();
-            FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
-            transaction.add(R.id.frame_container, signup1Fragment);
-            transaction.commit();
-        } else {
-            Signup2Fragment signup2Fragment = Signup2Fragment.newInstance(signupJson);
-            FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
-            transaction.add(R.id.frame_container, signup2Fragment);
-            transaction.commit();
-        }
+        // Returns to the previous registration step by popping the back stack.
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     @OnClick(R.id.next)
@@ -317,7 +304,9 @@ public class Signup3Fragment extends Fragment implements OnDeleteClick, OnEditVe
 
         // The count is set before validation, so it stays on signupJson even when a vehicle fails
         // below. An empty list gives "0" and empty strings for every field.
-        signupJson.setTotalVehicle(listVehicles1.size() + "");
+        if (signupJson != null) {
+            signupJson.setTotalVehicle(listVehicles1.size() + "");
+        }
 
         // Example: makes "Toyota" and "Honda" become "Toyota,Honda". No separator is written
         // before the first value. A comma typed inside a value is not escaped and reads as an
@@ -357,11 +346,13 @@ public class Signup3Fragment extends Fragment implements OnDeleteClick, OnEditVe
                 Color = Color + (Color.length() == 0 ? "" : ",") + color;
             }
         }
-        signupJson.setRegisterionNumber(NumberPlate);
-        signupJson.setYear(Year);
-        signupJson.setMake(Make);
-        signupJson.setModel(Modal);
-        signupJson.setColor(Color);
+        if (signupJson != null) {
+            signupJson.setRegisterionNumber(NumberPlate);
+            signupJson.setYear(Year);
+            signupJson.setMake(Make);
+            signupJson.setModel(Modal);
+            signupJson.setColor(Color);
+        }
 
         // Added on top with a back stack entry named after the class, so back from Signup4Fragment
         // returns to this list.
