@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -91,7 +90,8 @@ public class Signup4Fragment extends Fragment implements SignupView, OtpSignupVi
             ViewUtils.showToast(getContext(), getString(R.string.check_terms));
         } else {
             boolean isOTP = Prefs.getBoolean("from_otp", false);
-            if (isOTP) {
+            // Without a signupJson, complete_signup sends nothing.
+            if (isOTP && signupJson != null) {
                 // Builds the OTP request by copying every collected field and adding the user id
                 // from the stored OTP response.
                 otpUserResponse = new Gson().fromJson(Prefs.getString("otp_response", ""), OTPUserResponse.class);
@@ -180,12 +180,8 @@ public class Signup4Fragment extends Fragment implements SignupView, OtpSignupVi
 
     @OnClick(R.id.rv_left)
     void rv_leftClick() {
-        // Back adds a fresh Signup3Fragment with the form so far. Vehicles entered earlier are not
-        // passed to it.
-        Signup3Fragment signup3Fragment = Signup3Fragment.newInstance(signupJson);
-        FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.frame_container, signup3Fragment);
-        transaction.commit();
+        // Returns to the vehicles step by popping the back stack, so vehicles entered there stay.
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     /**
@@ -210,7 +206,7 @@ public class Signup4Fragment extends Fragment implements SignupView, OtpSignupVi
         customLoaderDialog.hide();
         if (signupResponse != null && signupResponse.getSuccess() != null &&
                 signupResponse.getSuccess().equalsIgnoreCase("1")) {
-            Prefs.putBoolean("fromotp", false);
+            Prefs.putBoolean("from_otp", false);
             if (getActivity() != null) {
                 startActivity(new Intent(getActivity(), Signup5Fragment.class));
                 getActivity().finish();
@@ -220,12 +216,13 @@ public class Signup4Fragment extends Fragment implements SignupView, OtpSignupVi
     }
 
     /**
-     * The message is not shown. The loader is hidden only while the fragment is attached.
+     * The message is shown as a toast. The loader is hidden only while the fragment is attached.
      */
     @Override
     public void onError(String message) {
         if (getActivity() != null) {
             customLoaderDialog.hide();
+            ViewUtils.showToast(getContext(), message);
         }
 
     }
