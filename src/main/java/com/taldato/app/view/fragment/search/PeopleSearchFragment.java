@@ -120,7 +120,9 @@ public class PeopleSearchFragment extends Fragment implements OnSearchlistClick 
                 // text was entered.
                 if (et_search.getText().toString().length()>0) {
                     mPageSize = 1;
-                    setSearch_content();
+                    if (userdetail != null && userdetail.getData() != null) {
+                        setSearch_content();
+                    }
                     InputMethodManager imm = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(et_search.getWindowToken(), 0);
                 }
@@ -139,7 +141,9 @@ public class PeopleSearchFragment extends Fragment implements OnSearchlistClick 
         et_search.setOnEditorActionListener((v, actionId, event) -> {
             if (et_search.getText().toString().length()>0) {
                 mPageSize = 1;
-                setSearch_content();
+                if (userdetail != null && userdetail.getData() != null) {
+                    setSearch_content();
+                }
                 InputMethodManager imm = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(et_search.getWindowToken(), 0);
             }
@@ -200,6 +204,15 @@ public class PeopleSearchFragment extends Fragment implements OnSearchlistClick 
     @Override
     public void onError(String response) {
         customLoaderDialog.hide();
+        if (isLoading) {
+            isLoading = false;
+            if (people_detailListing.size() > 0) {
+                people_detailListing.remove(people_detailListing.size() - 1);
+            }
+            people_searchNewResponse.setUsersDetails(people_detailListing);
+            adapterSearchPeople.notifyItemRemoved(people_detailListing.size());
+            adapterSearchPeople.setLoaded();
+        }
     }
 
     @Override
@@ -244,6 +257,13 @@ public class PeopleSearchFragment extends Fragment implements OnSearchlistClick 
             adapterSearchPeople.notifyDataSetChanged();
 
         } else {
+            // A fresh search without results drops the earlier results.
+            if (mPageSize == 1) {
+                people_detailListing.clear();
+                people_searchNewResponse.setUsersDetails(people_detailListing);
+                nodata.setVisibility(View.VISIBLE);
+                adapterSearchPeople.notifyDataSetChanged();
+            }
             if (people_detailListing.size() > 0) {
                 adapterSearchPeople.notifyItemInserted(people_detailListing.size() - 1);
                 adapterSearchPeople.notifyDataSetChanged();
