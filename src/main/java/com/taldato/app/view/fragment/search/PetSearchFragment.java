@@ -151,6 +151,9 @@ public class PetSearchFragment extends Fragment implements OnSearchlistClick, Se
      * The loader shows only for the first page. Later pages show the placeholder row.
      */
     public void setSearch_content() {
+        if (userdetail == null || userdetail.getData() == null) {
+            return;
+        }
         if (mPageSize == 1) {
             customLoaderDialog.show(false);
         }
@@ -195,6 +198,16 @@ public class PetSearchFragment extends Fragment implements OnSearchlistClick, Se
     @Override
     public void onError(String response) {
         customLoaderDialog.hide();
+        if (isLoading) {
+            isLoading = false;
+            if (pet_detailListing.size() > 0) {
+                pet_detailListing.remove(pet_detailListing.size() - 1);
+            }
+            pet_searchNewResponse.setUsersPet(pet_detailListing);
+            adapterSearchPet.notifyItemRemoved(pet_detailListing.size());
+            adapterSearchPet.setLoaded();
+        }
+        ViewUtils.showToast(getActivity(), response);
     }
 
     @Override
@@ -237,6 +250,13 @@ public class PetSearchFragment extends Fragment implements OnSearchlistClick, Se
             adapterSearchPet.notifyDataSetChanged();
 
         } else {
+            // A fresh search without results drops the earlier results.
+            if (mPageSize == 1) {
+                pet_detailListing.clear();
+                pet_searchNewResponse.setUsersPet(pet_detailListing);
+                nodata.setVisibility(View.VISIBLE);
+                adapterSearchPet.notifyDataSetChanged();
+            }
             if (pet_detailListing.size() > 0) {
                 adapterSearchPet.notifyItemInserted(pet_detailListing.size() - 1);
                 adapterSearchPet.notifyDataSetChanged();
