@@ -132,15 +132,17 @@ public class PropertySearchFragment extends Fragment implements OnSearchlistClic
 
 
     /**
-     * The button and the keyboard search action follow the same rule. Only the empty-text branch
-     * checks the login data first, and only a non-empty query hides the keyboard.
+     * The button and the keyboard search action follow the same rule. A search is sent only when
+     * login data is stored, and only a non-empty query hides the keyboard.
      */
     public void search() {
 
         iv_search.setOnClickListener(v -> {
             if (et_search.getText().toString().length() > 0) {
                 mPageSize = 1;
-                setSearch_content();
+                if (userdetail != null && userdetail.getData() != null) {
+                    setSearch_content();
+                }
                 InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.hideSoftInputFromWindow(et_search.getWindowToken(), 0);
             } else {
@@ -161,7 +163,9 @@ public class PropertySearchFragment extends Fragment implements OnSearchlistClic
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (et_search.getText().toString().length() > 0) {
                     mPageSize = 1;
-                    setSearch_content();
+                    if (userdetail != null && userdetail.getData() != null) {
+                        setSearch_content();
+                    }
                     InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputMethodManager.hideSoftInputFromWindow(et_search.getWindowToken(), 0);
                 } else {
@@ -239,6 +243,13 @@ public class PropertySearchFragment extends Fragment implements OnSearchlistClic
             }
             adapterSearch.notifyDataSetChanged();
         } else {
+            // A fresh search without results drops the earlier results.
+            if (mPageSize == 1) {
+                detailListing.clear();
+                propertysearchNewResponse.setPropertyUserDetails(detailListing);
+                nodata.setVisibility(View.VISIBLE);
+                adapterSearch.notifyDataSetChanged();
+            }
 
             // isEnd is reached only when rows exist. On the first page the message is shown as a
             // toast instead.
@@ -254,11 +265,21 @@ public class PropertySearchFragment extends Fragment implements OnSearchlistClic
     }
 
     /**
-     * Only hides the loader. The list, isLoading and mPageSize keep their values.
+     * Hides the loader, drops a pending loading row so paging can run again, and shows the error.
+     * mPageSize keeps its value.
      */
     @Override
     public void onError(String s) {
         customLoaderDialog.hide();
+        if (isLoading) {
+            isLoading = false;
+            if (detailListing.size() > 0) {
+                detailListing.remove(detailListing.size() - 1);
+            }
+            adapterSearch.notifyItemRemoved(detailListing.size());
+            adapterSearch.setLoaded();
+        }
+        ViewUtils.showToast(getActivity(), s);
     }
 
     @Override
