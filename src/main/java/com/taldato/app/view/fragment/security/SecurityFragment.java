@@ -89,8 +89,7 @@ public class SecurityFragment extends Fragment implements LocationListener, Noti
     LocationManager locationManager;
     NotificationPresenter notificationPresenter;
     /**
-     * Kept across open_tool() calls, so a name found once stays even if later data has no Security
-     * entry.
+     * Reset on every open_tool() call, so later data without a Security entry shows the toast.
      */
     String tooltip = "";
 
@@ -119,6 +118,20 @@ public class SecurityFragment extends Fragment implements LocationListener, Noti
         return root;
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        getlocation();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+    }
+
     /**
      * A flag equal to "1", ignoring case, shows its entry and any other value hides it; a null
      * flag leaves the layout default.
@@ -135,7 +148,7 @@ public class SecurityFragment extends Fragment implements LocationListener, Noti
                     createoption.setVisibility(View.GONE);
                 }
             }
-            if (loginResponse.getData().get(0).getEstatefeature().getCommunityAlert() != null) {
+            if (loginResponse.getData().get(0).getEstatefeature() != null && loginResponse.getData().get(0).getEstatefeature().getCommunityAlert() != null) {
 
                 if (loginResponse.getData().get(0).getEstatefeature().getCommunityAlert().equalsIgnoreCase("1")) {
                     add_community.setVisibility(View.VISIBLE);
@@ -147,7 +160,7 @@ public class SecurityFragment extends Fragment implements LocationListener, Noti
                 }
             }
 
-            if (loginResponse != null && loginResponse.getData() != null && loginResponse.getData().get(0) != null && loginResponse.getData().get(0).getEstatefeature().getPanicButton() != null) {
+            if (loginResponse != null && loginResponse.getData() != null && loginResponse.getData().get(0) != null && loginResponse.getData().get(0).getEstatefeature() != null && loginResponse.getData().get(0).getEstatefeature().getPanicButton() != null) {
                 if (loginResponse.getData().get(0).getEstatefeature().getPanicButton().equalsIgnoreCase("1")) {
                     panic_btn.setVisibility(View.VISIBLE);
                 } else {
@@ -158,10 +171,12 @@ public class SecurityFragment extends Fragment implements LocationListener, Noti
             // This decides createoption last: it is visible when either tip-off or community alert
             // is on. Without it, a disabled community alert would hide the option even with
             // tip-off enabled.
-            if (loginResponse.getData().get(0).getEstatefeature().getAnonymousTipOff().equalsIgnoreCase("1") || loginResponse.getData().get(0).getEstatefeature().getCommunityAlert().equalsIgnoreCase("1")) {
-                createoption.setVisibility(View.VISIBLE);
-            } else {
-                createoption.setVisibility(View.GONE);
+            if (loginResponse.getData().get(0).getEstatefeature() != null && loginResponse.getData().get(0).getEstatefeature().getAnonymousTipOff() != null && loginResponse.getData().get(0).getEstatefeature().getCommunityAlert() != null) {
+                if (loginResponse.getData().get(0).getEstatefeature().getAnonymousTipOff().equalsIgnoreCase("1") || loginResponse.getData().get(0).getEstatefeature().getCommunityAlert().equalsIgnoreCase("1")) {
+                    createoption.setVisibility(View.VISIBLE);
+                } else {
+                    createoption.setVisibility(View.GONE);
+                }
             }
         }
     }
@@ -414,7 +429,7 @@ public class SecurityFragment extends Fragment implements LocationListener, Noti
     }
 
     public void open_tool() {
-
+        tooltip = "";
         // If several entries have feature "Security", the last one wins because the loop never
         // stops early.
         RulesPdfResponse responsedata = new Gson().fromJson(Prefs.getString("tool_tip", ""), RulesPdfResponse.class);
