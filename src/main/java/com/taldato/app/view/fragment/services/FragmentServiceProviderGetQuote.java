@@ -507,6 +507,7 @@ public class FragmentServiceProviderGetQuote extends Fragment implements OnRemov
         BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
         bitmapOptions.inJustDecodeBounds = true;
         BitmapFactory.decodeStream(inputStream, null, bitmapOptions);
+        closeStream(inputStream);
         int imageWidth = bitmapOptions.outWidth;
         int imageHeight = bitmapOptions.outHeight;
         // Two-pass decode: the first pass only reads the bounds so the sample size can be picked
@@ -526,6 +527,7 @@ public class FragmentServiceProviderGetQuote extends Fragment implements OnRemov
             inputStream = null;
         }
         Bitmap bitmapImageNew = BitmapFactory.decodeStream(inputStream, null, bitmapOptions);
+        closeStream(inputStream);
         this.bitmapImage = bitmapImageNew;
         compressImage(bitmapImage, photoUri);
 
@@ -580,7 +582,13 @@ public class FragmentServiceProviderGetQuote extends Fragment implements OnRemov
         // Reads the EXIF orientation from the file path behind the URI and rotates the bitmap to
         // match. With no tag, or if EXIF cannot be read, the rotation is 0 and the image is kept
         // as decoded.
-        matrix.postRotate(getImageOrientation(getRealPathFromURI(data)));
+        String realPath = null;
+        try {
+            realPath = getRealPathFromURI(data);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        matrix.postRotate(realPath != null ? getImageOrientation(realPath) : 0);
         Bitmap scaledBitmap = Bitmap.createBitmap(bitmapImage, 0, 0, bitmapImage.getWidth(),
                 bitmapImage.getHeight(), matrix, true);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -643,6 +651,7 @@ public class FragmentServiceProviderGetQuote extends Fragment implements OnRemov
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ViewUtils.showToast(getActivity(), "Something went wrong. Please try again later.");
                     }
                 }
 
@@ -678,10 +687,17 @@ public class FragmentServiceProviderGetQuote extends Fragment implements OnRemov
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
+            if (iStream == null) {
+                loadingDialog.hide();
+                ViewUtils.showToast(getActivity(), "Something went wrong. Please try again later.");
+                return;
+            }
             try {
                 inputData = getBytes(iStream);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                closeStream(iStream);
             }
             // The whole PDF is held in memory and sent in the multipart field "pdf_file". A
             // successful reply returns the stored path in "uploadedpdf".
@@ -719,6 +735,7 @@ public class FragmentServiceProviderGetQuote extends Fragment implements OnRemov
                             imageCapturingAdapters.notifyDataSetChanged();
                         }
                     } else {
+                        loadingDialog.hide();
                         ViewUtils.showToast(getActivity(), "Something went wrong. Please try again later.");
                     }
 
@@ -726,6 +743,7 @@ public class FragmentServiceProviderGetQuote extends Fragment implements OnRemov
 
                 @Override
                 public void onFailure(Call<JsonElement> call, Throwable t) {
+                    loadingDialog.hide();
                     Log.e("Upload", "error : " + t.getMessage());
                 }
             });
@@ -745,6 +763,16 @@ public class FragmentServiceProviderGetQuote extends Fragment implements OnRemov
             byteBuffer.write(buffer, 0, len);
         }
         return byteBuffer.toByteArray();
+    }
+
+    private void closeStream(InputStream stream) {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     @OnClick(R.id.btnBelowPicture)
