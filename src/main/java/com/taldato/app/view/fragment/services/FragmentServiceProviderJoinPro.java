@@ -207,6 +207,7 @@ public class FragmentServiceProviderJoinPro extends Fragment {
                 @Override
                 public void success(PostResponseNew postResponse, Response response) {
                     customLoaderDialog.hide();
+                    if (getActivity() == null) return;
                     ViewUtils.showToast(getActivity(),postResponse.getMessage());
                     // The server message is shown in every case, but only success == 1 moves on.
                     if(postResponse.getSuccess()==1){
@@ -222,6 +223,7 @@ public class FragmentServiceProviderJoinPro extends Fragment {
                 @Override
                 public void failure(RetrofitError error) {
                     customLoaderDialog.hide();
+                    if (getActivity() == null) return;
                     ViewUtils.showToast(getActivity(),error.getLocalizedMessage());
                 }
             });
@@ -313,9 +315,10 @@ public class FragmentServiceProviderJoinPro extends Fragment {
         display.getSize(size);
         // Half the screen height, e.g. a 1920 px tall display gives 960. getListRowheight also
         // writes this list's height, so it acts on the same params.
-        params.height = size.y / 2;
-        if (getListRowheight(lvMenuItems) > (size.y / 2))
+        if (getListRowheight(lvMenuItems) > (size.y / 2)) {
+            params.height = size.y / 2;
             lvMenuItems.setLayoutParams(params);
+        }
 
         lvMenuItems.requestLayout();
         lvMenuItems.measure(0, 0);
