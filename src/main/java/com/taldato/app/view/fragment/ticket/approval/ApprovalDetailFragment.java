@@ -322,11 +322,16 @@ public class ApprovalDetailFragment extends Fragment implements NewsDetailView, 
         option_image.setImageResource(R.drawable.three_dot);
     }
 
+    private RecyclerItemClickListener commentTouchListener;
+
     public void recycleview_list() {
         LinearLayoutManager mm = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         commentslist.setLayoutManager(mm);
+        if (commentTouchListener != null) {
+            commentslist.removeOnItemTouchListener(commentTouchListener);
+        }
         // A tap on any comment opens the full comment screen; the tapped position is not used.
-        commentslist.addOnItemTouchListener(new RecyclerItemClickListener(requireActivity(), commentslist, new RecyclerItemClickListener.OnItemClickListener() {
+        commentslist.addOnItemTouchListener(commentTouchListener = new RecyclerItemClickListener(requireActivity(), commentslist, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 comment_layoutClick();
@@ -493,7 +498,7 @@ public class ApprovalDetailFragment extends Fragment implements NewsDetailView, 
             // A createdAt value that does not match "yyyy-MM-dd HH:mm:ss" is only logged, and the
             // sent-on text keeps its current value.
             newDate = spf.parse(inputDate);
-            spf = new SimpleDateFormat("dd MMM yyyy, HH:mm a");
+            spf = new SimpleDateFormat("dd MMM yyyy, hh:mm a");
             String date = spf.format(newDate);
             datesend_on.setText("Sent on: " + date);
 
@@ -638,7 +643,7 @@ public class ApprovalDetailFragment extends Fragment implements NewsDetailView, 
                                 // In a pending majority vote, the user may vote once. When the
                                 // response reports that this user already voted, the buttons stay
                                 // hidden.
-                                if (newGeneralDetailResponse.getRequestDetails().get(0).getMajorityvotingdetails().getUserVoted()) {
+                                if (newGeneralDetailResponse.getRequestDetails().get(0).getMajorityvotingdetails() != null && newGeneralDetailResponse.getRequestDetails().get(0).getMajorityvotingdetails().getUserVoted()) {
                                     accept.setVisibility(View.GONE);
                                     reject.setVisibility(View.GONE);
                                 } else {
@@ -679,7 +684,7 @@ public class ApprovalDetailFragment extends Fragment implements NewsDetailView, 
         Date newDate = null;
         try {
             newDate = spf.parse(inputDate);
-            spf = new SimpleDateFormat("dd MMM yyyy, HH:mm a", Locale.ENGLISH);
+            spf = new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.ENGLISH);
             String date = spf.format(newDate);
             updatedOnTxt.setText("".concat("Updated on: ").concat(date));
         } catch (ParseException e) {
@@ -791,5 +796,11 @@ public class ApprovalDetailFragment extends Fragment implements NewsDetailView, 
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 }
