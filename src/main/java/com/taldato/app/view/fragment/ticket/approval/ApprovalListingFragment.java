@@ -156,7 +156,7 @@ public class ApprovalListingFragment extends Fragment implements NewsGeneralList
             if (loginResponse != null && loginResponse.getData() != null)
                 if (loginResponse.getData().get(0).getUserRole() == 14) {
                     restoreNotification = new Gson().fromJson(Prefs.getString("RESTORE_RESPONSE", ""), RestoreNotification.class);
-                    restore_notification = "" + restoreNotification.getApproval();
+                    if (restoreNotification != null) restore_notification = "" + restoreNotification.getApproval();
                     if (restore_notification.equalsIgnoreCase("0")) {
                         moreview.setVisibility(View.GONE);
                     }
@@ -228,7 +228,7 @@ public class ApprovalListingFragment extends Fragment implements NewsGeneralList
             if (loginResponse != null && loginResponse.getData() != null)
                 if (loginResponse.getData().get(0).getUserRole() == 14) {
                     restoreNotification = new Gson().fromJson(Prefs.getString("RESTORE_RESPONSE", ""), RestoreNotification.class);
-                    restore_notification = "" + restoreNotification.getApproval();
+                    if (restoreNotification != null) restore_notification = "" + restoreNotification.getApproval();
                     if (restore_notification.equalsIgnoreCase("0")) {
                         moreview.setVisibility(View.GONE);
                     }
@@ -263,7 +263,7 @@ public class ApprovalListingFragment extends Fragment implements NewsGeneralList
             if (loginResponse != null && loginResponse.getData() != null)
                 if (loginResponse.getData().get(0).getUserRole() == 14) {
                     restoreNotification = new Gson().fromJson(Prefs.getString("RESTORE_RESPONSE", ""), RestoreNotification.class);
-                    restore_notification = "" + restoreNotification.getApproval();
+                    if (restoreNotification != null) restore_notification = "" + restoreNotification.getApproval();
                     if (restore_notification.equalsIgnoreCase("0")) {
                         moreview.setVisibility(View.GONE);
                     }
@@ -413,6 +413,11 @@ public class ApprovalListingFragment extends Fragment implements NewsGeneralList
                 }
                 adapterApprovalList.notifyDataSetChanged();
             } else {
+                if (isLoading) {
+                    isLoading = false;
+                    if (detailListing.size() > 0)
+                        detailListing.remove(detailListing.size() - 1);
+                }
                 if (adapterApprovalList != null) {
                     adapterApprovalList.notifyItemInserted(detailListing.size() - 1);
                     adapterApprovalList.notifyDataSetChanged();
@@ -447,7 +452,17 @@ public class ApprovalListingFragment extends Fragment implements NewsGeneralList
     @Override
     public void onError(String message) {
         customLoaderDialog.hide();
-
+        if (isLoading) {
+            isLoading = false;
+            List<DetailListing> list = newsAndGeneralResponse.getDetailListing();
+            if (list != null && !list.isEmpty() && list.get(list.size() - 1) == null)
+                list.remove(list.size() - 1);
+        }
+        if (adapterApprovalList != null) {
+            adapterApprovalList.setLoaded();
+            adapterApprovalList.notifyDataSetChanged();
+        }
+        ViewUtils.showToast(getActivity(), message);
     }
     @Override
     public void showProgress() {
@@ -506,6 +521,11 @@ public class ApprovalListingFragment extends Fragment implements NewsGeneralList
         // The guard keeps repeated onStart calls from registering twice.
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
+    }
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent event) {
