@@ -380,8 +380,11 @@ public class PetApprovalDetailFragment extends Fragment implements NewsDetailVie
 
     @Override
     public void onError(String error) {
-        // Errors hide the loader and show nothing, so the screen stays as it was.
+        // Errors hide the loader and show the error message, so the screen stays as it was.
         customLoaderDialog.hide();
+        if (getActivity() != null) {
+            ViewUtils.showToast(getActivity(), error);
+        }
     }
 
     @Override
@@ -501,11 +504,11 @@ public class PetApprovalDetailFragment extends Fragment implements NewsDetailVie
         String dateTimeTxt = pendingtickitnsresponse.getRequestDetails().get(0).getCreatedAt();
         // This parser and the formatter below use the default locale, so month names follow the
         // device language, unlike showUpdatedOnText, which fixes English. The output uses a
-        // 24-hour HH together with an AM/PM marker.
+        // 12-hour hh together with an AM/PM marker.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             Date date1 = dateFormat.parse(dateTimeTxt);
-            String createddatetime = new SimpleDateFormat("dd MMM yyyy, HH:mm a").format(date1);
+            String createddatetime = new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(date1);
             datetime.setText("Sent on: " + createddatetime);
         } catch (ParseException e) {
             e.printStackTrace();
@@ -627,7 +630,7 @@ public class PetApprovalDetailFragment extends Fragment implements NewsDetailVie
                         if (pendingtickitnsresponse.getRequestDetails().get(0).getIsmajorityvoting().equalsIgnoreCase("Majority Vote Approval")) {
                             // An existing vote hides both buttons so this screen offers no second
                             // vote.
-                            if (pendingtickitnsresponse.getRequestDetails().get(0).getMajorityvotingdetails().getUserVoted()) {
+                            if (pendingtickitnsresponse.getRequestDetails().get(0).getMajorityvotingdetails() != null && pendingtickitnsresponse.getRequestDetails().get(0).getMajorityvotingdetails().getUserVoted()) {
                                 accept.setVisibility(View.GONE);
                                 reject.setVisibility(View.GONE);
                             } else {
@@ -665,7 +668,7 @@ public class PetApprovalDetailFragment extends Fragment implements NewsDetailVie
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
         try {
             Date date1 = dateFormat.parse(dateTimeTxt);
-            String createddatetime = new SimpleDateFormat("dd MMM yyyy, HH:mm a", Locale.ENGLISH).format(date1);
+            String createddatetime = new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.ENGLISH).format(date1);
             updatedOnTxt.setText(
                     "".concat("Updated on: ").concat(createddatetime)
             );
@@ -682,6 +685,14 @@ public class PetApprovalDetailFragment extends Fragment implements NewsDetailVie
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
     }
 
     /**
