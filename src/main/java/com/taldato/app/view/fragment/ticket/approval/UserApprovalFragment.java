@@ -394,7 +394,7 @@ public class UserApprovalFragment extends Fragment implements NewsDetailView, Us
             SimpleDateFormat curFormater = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
                 Date date = curFormater.parse(dateStr);
-                SimpleDateFormat postFormater = new SimpleDateFormat("MMM dd, yyyy HH:mm a");
+                SimpleDateFormat postFormater = new SimpleDateFormat("MMM dd, yyyy hh:mm a");
                 String newDateStr = postFormater.format(date);
                 sentto.setText("Sent on: " + newDateStr);
             } catch (ParseException e) {
@@ -566,7 +566,7 @@ public class UserApprovalFragment extends Fragment implements NewsDetailView, Us
         SimpleDateFormat curFormater = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
         try {
             Date date = curFormater.parse(createUpdated);
-            SimpleDateFormat postFormater = new SimpleDateFormat("dd MMM yyyy, HH:mm a", Locale.ENGLISH);
+            SimpleDateFormat postFormater = new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.ENGLISH);
             String newDateStr = postFormater.format(date);
             String updateOnText = "Updated on: ";
             // If parsing fails, the label is visible but keeps its earlier text.
