@@ -181,6 +181,7 @@ public class NewGeneralFragment extends Fragment implements OnNewGeneralListingC
             } else {
                 // Any success code other than 1 or 10 is treated as the end of the data. The toast
                 // appears only on the first page, so an empty follow-up page stays silent.
+                dropLoadingRow();
                 if (detailListing.size() > 0) {
                     adapterNewGeneral.notifyItemInserted(detailListing.size() - 1);
                     adapterNewGeneral.notifyDataSetChanged();
@@ -215,6 +216,20 @@ public class NewGeneralFragment extends Fragment implements OnNewGeneralListingC
     @Override
     public void onError(String message) {
         customLoaderDialog.hide();
+        if (isLoading) {
+            dropLoadingRow();
+            adapterNewGeneral.notifyDataSetChanged();
+            adapterNewGeneral.setLoaded();
+        }
+    }
+
+    private void dropLoadingRow() {
+        if (isLoading) {
+            isLoading = false;
+            if (detailListing.size() > 0) {
+                detailListing.remove(detailListing.size() - 1);
+            }
+        }
     }
 
     @BindView(R.id.titleTxt)
@@ -288,8 +303,8 @@ public class NewGeneralFragment extends Fragment implements OnNewGeneralListingC
         // button stays visible.
         if (userType.equalsIgnoreCase("1") && loginResponse != null && loginResponse.getData() != null && loginResponse.getData().get(0).getUserRole() == 14) {
             restoreNotification = new Gson().fromJson(Prefs.getString("RESTORE_RESPONSE", ""), RestoreNotification.class);
-            restore_notification = "" + restoreNotification.getNotification();
-            if (restoreNotification.getNotification() == 0) {
+            if (restoreNotification != null) restore_notification = "" + restoreNotification.getNotification();
+            if (restoreNotification != null && restoreNotification.getNotification() == 0) {
                 moreview.setVisibility(View.GONE);
             }
         }
@@ -389,8 +404,8 @@ public class NewGeneralFragment extends Fragment implements OnNewGeneralListingC
         // restorenotification takes effect on the next load.
         if (userType.equalsIgnoreCase("1") && loginResponse != null && loginResponse.getData() != null && loginResponse.getData().get(0).getUserRole() == 14) {
             restoreNotification = new Gson().fromJson(Prefs.getString("RESTORE_RESPONSE", ""), RestoreNotification.class);
-            restore_notification = "" + restoreNotification.getNotification();
-            if (restoreNotification.getNotification() == 0) {
+            if (restoreNotification != null) restore_notification = "" + restoreNotification.getNotification();
+            if (restoreNotification != null && restoreNotification.getNotification() == 0) {
                 moreview.setVisibility(View.GONE);
             }
         }
@@ -424,8 +439,8 @@ public class NewGeneralFragment extends Fragment implements OnNewGeneralListingC
     public void getnewsSearchgeneral() {
         if (userType.equalsIgnoreCase("1") && loginResponse != null && loginResponse.getData() != null && loginResponse.getData().get(0).getUserRole() == 14) {
             restoreNotification = new Gson().fromJson(Prefs.getString("RESTORE_RESPONSE", ""), RestoreNotification.class);
-            restore_notification = "" + restoreNotification.getNotification();
-            if (restoreNotification.getNotification() == 0) {
+            if (restoreNotification != null) restore_notification = "" + restoreNotification.getNotification();
+            if (restoreNotification != null && restoreNotification.getNotification() == 0) {
                 moreview.setVisibility(View.GONE);
             }
         }
@@ -551,9 +566,11 @@ public class NewGeneralFragment extends Fragment implements OnNewGeneralListingC
 
     @OnClick(R.id.option_search)
     void option_search() {
-        // Resets paging so the first search starts at page 1. isSearch_message switches the
-        // empty-state text to the search message.
-        mPageSize = 1;
+        // Resets paging only when no pages are loaded, so load-more on the open list keeps
+        // appending. isSearch_message switches the empty-state text to the search message.
+        if (detailListing.isEmpty()) {
+            mPageSize = 1;
+        }
         edt_search.setFocusable(true);
         edt_search.requestFocus();
         edt_search.setCursorVisible(true);
