@@ -266,6 +266,7 @@ public class AdapterInsurance extends RecyclerView.Adapter<RecyclerView.ViewHold
             // isEnd is reset here, so only the first loading row bound after isEnd() hides its
             // progress bar.
             if (!isEnd) {
+                ((ProgressViewHolder) holder).progressBar.setVisibility(View.VISIBLE);
                 ((ProgressViewHolder) holder).progressBar.setIndeterminate(true);
             } else {
                 isEnd = false;
@@ -274,13 +275,15 @@ public class AdapterInsurance extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         // The read flag and ids are sent as strings, so request id 42 becomes "42".
-        holder.itemView.setOnClickListener(view -> onInsuranceListClick.onNewGeneralClick(
+        holder.itemView.setOnClickListener(view -> {
+            if (newsAndGeneralResponse.getDetailListing().get(position) != null)
+                onInsuranceListClick.onNewGeneralClick(
                 newsAndGeneralResponse.getDetailListing().get(position).getIsRead() + "",
                 position,
                 newsAndGeneralResponse.getDetailListing().get(position).getManagementNotificationDetailId() + "",
                 newsAndGeneralResponse.getDetailListing().get(position).getRequestType() + "",
-                newsAndGeneralResponse.getDetailListing().get(position).getRequestId() + ""
-        ));
+                newsAndGeneralResponse.getDetailListing().get(position).getRequestId() + "");
+        });
 
 
 

@@ -187,6 +187,7 @@ public class AdapterPaginationFeed extends RecyclerView.Adapter<RecyclerView.Vie
             // After isEnd(), the next loading row that is bound hides its spinner and clears
             // isEnd, so only that one row is affected.
             if (!isEnd){
+                ((ProgressViewHolder)holder).progressBar.setVisibility(View.VISIBLE);
                 ((ProgressViewHolder)holder).progressBar.setIndeterminate(true);
             }else {
                 isEnd = false;

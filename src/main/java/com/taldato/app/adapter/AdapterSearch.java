@@ -87,6 +87,7 @@ public class AdapterSearch extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (holder instanceof ViewHolder) {
             bind((ViewHolder) holder, position);
         } else if (!isEnd) {
+            ((AdapterSearchPeople.ProgressViewHolder) holder).progressBar.setVisibility(View.VISIBLE);
             ((AdapterSearchPeople.ProgressViewHolder) holder).progressBar.setIndeterminate(true);
         } else {
             isEnd = false;
