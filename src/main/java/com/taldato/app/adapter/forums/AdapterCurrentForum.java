@@ -107,7 +107,7 @@ public class AdapterCurrentForum extends RecyclerView.Adapter<AdapterCurrentForu
 
 			SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			String date1 = null;
-			// On a parse failure tv_date keeps its previous text.
+			// On a parse failure tv_date is cleared.
 			try {
 				Date testDate = inputFormat.parse(forums.get(position).getCreatedAt());
 				SimpleDateFormat outputFormat = new SimpleDateFormat("MMM dd, HH:mm");
@@ -115,6 +115,7 @@ public class AdapterCurrentForum extends RecyclerView.Adapter<AdapterCurrentForu
 				holder.tv_date.setText(date1);
 			} catch (ParseException e) {
 				e.printStackTrace();
+				holder.tv_date.setText("");
 			}
 
 			// A request id of 57 gives "#FOR57".
