@@ -71,7 +71,7 @@ public class AdapterChatUserList extends RecyclerView.Adapter<AdapterChatUserLis
                 SimpleDateFormat format = new SimpleDateFormat("dd-MMMM-yyyy HH:mm:ss");
                 try {
                     Date date = format.parse(strDate);
-                    SimpleDateFormat formatter = new SimpleDateFormat("MMM dd, HH:mm a");
+                    SimpleDateFormat formatter = new SimpleDateFormat("MMM dd, hh:mm a");
                     String dateStr = formatter.format(date);
                     holder.tvMsgTime.setText(dateStr);
 

@@ -424,7 +424,7 @@ public class NewsGeneralDetailFragment extends Fragment implements NewsDetailVie
                 Date date1 = null;
                 try {
                     date1 = simpleDateFormat.parse(datte);
-                    SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("dd MMM yyyy, HH:mm a", Locale.ENGLISH);
+                    SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.ENGLISH);
                     String covertTimeToText = simpleDateFormat1.format(date1);
                     date.setText(covertTimeToText);
                 } catch (ParseException e) {

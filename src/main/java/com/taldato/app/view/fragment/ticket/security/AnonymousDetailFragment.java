@@ -299,7 +299,7 @@ public class AnonymousDetailFragment extends Fragment implements NewsDetailView 
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
                 Date date = simpleDateFormat.parse(dt);
-                SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("dd MMM yyyy, HH:mm a");
+                SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("dd MMM yyyy, hh:mm a");
                 String formattedDate = simpleDateFormat1.format(date);
                 datetime.setText(formattedDate);
             } catch (ParseException e) {
@@ -414,7 +414,7 @@ public class AnonymousDetailFragment extends Fragment implements NewsDetailView 
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
                 Date date = simpleDateFormat.parse(dt);
-                SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("dd MMM yyyy, HH:mm a");
+                SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("dd MMM yyyy, hh:mm a");
                 String formattedDate = simpleDateFormat1.format(date);
                 datetime.setText(formattedDate);
             } catch (ParseException e) {
@@ -486,7 +486,7 @@ public class AnonymousDetailFragment extends Fragment implements NewsDetailView 
             try {
                 Date date = simpleDateFormat.parse(dt);
                 // The tip-off branch omits the year, unlike the other two branches.
-                SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("MMM dd, HH:mm a");
+                SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("MMM dd, hh:mm a");
                 String formattedDate = simpleDateFormat1.format(date);
                 datetime.setText(formattedDate);
             } catch (ParseException e) {

@@ -114,7 +114,7 @@ public class CommunityDetailFragment extends Fragment implements NewsDetailView 
         refrence.setText(" Reference: #COM" + detail.getCommunity_alert_id());
         try {
             Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(detail.getUpdatedAt());
-            datetime.setText(new SimpleDateFormat("dd MMM yyyy, HH:mm a").format(date));
+            datetime.setText(new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(date));
         } catch (ParseException e) {
             e.printStackTrace();
         }
