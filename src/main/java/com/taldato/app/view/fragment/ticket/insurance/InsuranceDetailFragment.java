@@ -615,9 +615,9 @@ public class InsuranceDetailFragment extends Fragment implements NewsDetailView,
 
             try {
                 Date date = inputDateFormat.parse(str);
-                // HH is a 24-hour field, yet "a" still adds the marker, so 14:05:00 shows as
-                // "14:05 PM". On a ParseException the row keeps its previous text.
-                SimpleDateFormat outputDateFormat = new SimpleDateFormat("dd MMM yyyy, HH:mm a");
+                // hh is the 12-hour field, so 14:05:00 shows as "02:05 PM". On a
+                // ParseException the row keeps its previous text.
+                SimpleDateFormat outputDateFormat = new SimpleDateFormat("dd MMM yyyy, hh:mm a");
                 String outputDateStr = outputDateFormat.format(date);
                 datetime.setText("Sent on"+": "+outputDateStr);
             } catch (ParseException e) {
@@ -682,7 +682,7 @@ public class InsuranceDetailFragment extends Fragment implements NewsDetailView,
         SimpleDateFormat inputDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
         try {
             Date date = inputDateFormat.parse(updatedAt);
-            SimpleDateFormat outputDateFormat = new SimpleDateFormat("dd MMM yyyy, HH:mm a", Locale.ENGLISH);
+            SimpleDateFormat outputDateFormat = new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.ENGLISH);
             String outputDateStr = outputDateFormat.format(date);
             updatedOnTxt.setText("".concat("Updated on").concat(": ").concat(outputDateStr));
         } catch (ParseException e) {
@@ -820,6 +820,13 @@ public class InsuranceDetailFragment extends Fragment implements NewsDetailView,
         if(!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onStart registers again after a new view, and onCreateView reloads the detail then.
+        EventBus.getDefault().unregister(this);
     }
 
     /**

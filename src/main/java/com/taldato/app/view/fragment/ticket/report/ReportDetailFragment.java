@@ -682,7 +682,7 @@ public class ReportDetailFragment extends Fragment implements NewsDetailView, No
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
         try {
             Date value = dateFormat.parse(ourdate);
-            SimpleDateFormat currentdate = new SimpleDateFormat("dd MMM yyyy, HH:mm a", Locale.ENGLISH);
+            SimpleDateFormat currentdate = new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.ENGLISH);
             ourdate = currentdate.format(value);
             datetime.setText("".concat("Sent on: ").concat(ourdate));
         } catch (ParseException e) {
@@ -737,7 +737,7 @@ public class ReportDetailFragment extends Fragment implements NewsDetailView, No
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
         try {
             Date value = dateFormat.parse(ourdate);
-            SimpleDateFormat currentdate = new SimpleDateFormat("dd MMM yyyy, HH:mm a", Locale.ENGLISH);
+            SimpleDateFormat currentdate = new SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.ENGLISH);
             ourdate = currentdate.format(value);
             updatedOnTxt.setText("".concat("Updated on: ").concat(ourdate));
         } catch (ParseException e) {
@@ -846,6 +846,13 @@ public class ReportDetailFragment extends Fragment implements NewsDetailView, No
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onStart registers again after a new view, and onCreateView reloads the detail then.
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
