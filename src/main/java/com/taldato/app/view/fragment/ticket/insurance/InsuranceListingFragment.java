@@ -171,8 +171,8 @@ public class InsuranceListingFragment extends Fragment implements OnInsuranceLis
         if (userType.equalsIgnoreCase("1")) {
             if (loginResponse != null && loginResponse.getData() != null && loginResponse.getData().get(0).getUserRole() == 14) {
                 restoreNotification = new Gson().fromJson(Prefs.getString("RESTORE_RESPONSE", ""), RestoreNotification.class);
-                restore_notification = restoreNotification.getInsurance() + "";
-                if (restoreNotification.getInsurance() == 0) {
+                if (restoreNotification != null) restore_notification = restoreNotification.getInsurance() + "";
+                if (restoreNotification != null && restoreNotification.getInsurance() == 0) {
                     moreview.setVisibility(View.GONE);
                 }
             }
@@ -259,7 +259,7 @@ public class InsuranceListingFragment extends Fragment implements OnInsuranceLis
         if (userType.equalsIgnoreCase("1")) {
             if (loginResponse != null && loginResponse.getData() != null && loginResponse.getData().get(0).getUserRole() == 14) {
                 restoreNotification = new Gson().fromJson(Prefs.getString("RESTORE_RESPONSE", ""), RestoreNotification.class);
-                restore_notification = restoreNotification.getInsurance() + "";
+                if (restoreNotification != null) restore_notification = restoreNotification.getInsurance() + "";
                 if (restore_notification.equalsIgnoreCase("0")) {
                     moreview.setVisibility(View.GONE);
                 }
@@ -293,7 +293,7 @@ public class InsuranceListingFragment extends Fragment implements OnInsuranceLis
         if (userType.equalsIgnoreCase("1")) {
             if (loginResponse != null && loginResponse.getData() != null && loginResponse.getData().get(0).getUserRole() == 14) {
                 restoreNotification = new Gson().fromJson(Prefs.getString("RESTORE_RESPONSE", ""), RestoreNotification.class);
-                restore_notification = restoreNotification.getInsurance() + "";
+                if (restoreNotification != null) restore_notification = restoreNotification.getInsurance() + "";
                 if (restore_notification.equalsIgnoreCase("0")) {
                     moreview.setVisibility(View.GONE);
                 }
@@ -519,6 +519,13 @@ public class InsuranceListingFragment extends Fragment implements OnInsuranceLis
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onStart registers again after a new view, and onCreateView reloads the list then.
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -583,6 +583,13 @@ public class ReportListingFragment extends Fragment implements OnNewGeneralListi
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onStart registers again after a new view, and onCreateView reloads the list then.
+        EventBus.getDefault().unregister(this);
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent event) {
         // Any message that contains the text triggers a refresh. The sticky copy is removed so it

@@ -166,8 +166,8 @@ public class SecurityListFragment extends Fragment implements NewsGeneralListVie
                 if (loginResponse.getData() != null) {
                     if (loginResponse.getData().get(0).getUserRole() == 14) {
                         restoreNotification = new Gson().fromJson(Prefs.getString("RESTORE_RESPONSE", ""), RestoreNotification.class);
-                        restore_notification = "" + restoreNotification.getSecurity();
-                        if (restoreNotification.getSecurity() == 0) {
+                        if (restoreNotification != null) restore_notification = "" + restoreNotification.getSecurity();
+                        if (restoreNotification != null && restoreNotification.getSecurity() == 0) {
                             moreview.setVisibility(View.GONE);
                         }
                     }
@@ -259,8 +259,8 @@ public class SecurityListFragment extends Fragment implements NewsGeneralListVie
                 if (loginResponse.getData() != null) {
                     if (loginResponse.getData().get(0).getUserRole() == 14) {
                         restoreNotification = new Gson().fromJson(Prefs.getString("RESTORE_RESPONSE", ""), RestoreNotification.class);
-                        restore_notification = "" + restoreNotification.getSecurity();
-                        if (restoreNotification.getSecurity() == 0) {
+                        if (restoreNotification != null) restore_notification = "" + restoreNotification.getSecurity();
+                        if (restoreNotification != null && restoreNotification.getSecurity() == 0) {
                             moreview.setVisibility(View.GONE);
                         }
                     }
@@ -296,8 +296,8 @@ public class SecurityListFragment extends Fragment implements NewsGeneralListVie
                 if (loginResponse.getData() != null) {
                     if (loginResponse.getData().get(0).getUserRole() == 14) {
                         restoreNotification = new Gson().fromJson(Prefs.getString("RESTORE_RESPONSE", ""), RestoreNotification.class);
-                        restore_notification = "" + restoreNotification.getSecurity();
-                        if (restoreNotification.getSecurity() == 0) {
+                        if (restoreNotification != null) restore_notification = "" + restoreNotification.getSecurity();
+                        if (restoreNotification != null && restoreNotification.getSecurity() == 0) {
                             moreview.setVisibility(View.GONE);
                         }
                     }

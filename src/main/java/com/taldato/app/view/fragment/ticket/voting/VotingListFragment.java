@@ -158,8 +158,8 @@ public class VotingListFragment extends Fragment implements VotingListView, OnCu
         if (userType.equalsIgnoreCase("1")) {
             if (loginResponse != null && loginResponse.getData() != null && loginResponse.getData().get(0).getUserRole() == 14) {
                 restoreNotification = new Gson().fromJson(Prefs.getString("RESTORE_RESPONSE", ""), RestoreNotification.class);
-                restore_notification = restoreNotification.getVoting() + "";
-                if (restoreNotification.getVoting() == 0) {
+                if (restoreNotification != null) restore_notification = restoreNotification.getVoting() + "";
+                if (restoreNotification != null && restoreNotification.getVoting() == 0) {
                     moreview.setVisibility(View.GONE);
                 }
 
@@ -212,7 +212,7 @@ public class VotingListFragment extends Fragment implements VotingListView, OnCu
         if (userType.equalsIgnoreCase("1")) {
             if (loginResponse != null && loginResponse.getData() != null && loginResponse.getData().get(0).getUserRole() == 14) {
                 restoreNotification = new Gson().fromJson(Prefs.getString("RESTORE_RESPONSE", ""), RestoreNotification.class);
-                restore_notification = restoreNotification.getVoting() + "";
+                if (restoreNotification != null) restore_notification = restoreNotification.getVoting() + "";
                 if (restore_notification.equalsIgnoreCase("0")) {
                     moreview.setVisibility(View.GONE);
                 }
@@ -251,7 +251,7 @@ public class VotingListFragment extends Fragment implements VotingListView, OnCu
         if (userType.equalsIgnoreCase("1")) {
             if (loginResponse != null && loginResponse.getData() != null && loginResponse.getData().get(0).getUserRole() == 14) {
                 restoreNotification = new Gson().fromJson(Prefs.getString("RESTORE_RESPONSE", ""), RestoreNotification.class);
-                restore_notification = restoreNotification.getVoting() + "";
+                if (restoreNotification != null) restore_notification = restoreNotification.getVoting() + "";
                 if (restore_notification.equalsIgnoreCase("0")) {
                     moreview.setVisibility(View.GONE);
                 }
