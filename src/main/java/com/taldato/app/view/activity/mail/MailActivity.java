@@ -48,6 +48,7 @@ public class MailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mail);
         new ViewUtils(this).statusbarColor();
+        if (savedInstanceState != null) return;
         MailListFragment mailListFragment = new MailListFragment();
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.frame_container, mailListFragment)

@@ -34,6 +34,7 @@ public class ApprovalActivity extends AppCompatActivity {
         titleType = getIntent().getStringExtra("titleType");
         type = getIntent().getStringExtra("type");
         isArchive = getIntent().getStringExtra("is_archive");
+        if (savedInstanceState != null) return;
         ApprovalListingFragment generalFragment = ApprovalListingFragment.newInstance(category, type, userType, isArchive,titleType);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.frame_container, generalFragment);
