@@ -121,15 +121,17 @@ public class VehicleSearchFragment extends Fragment implements OnSearchlistClick
     }
 
     /**
-     * The button and the keyboard action share one rule. Any press restarts at page 1, but only
-     * the empty-text branch checks the login data.
+     * The button and the keyboard action share one rule. Any press restarts at page 1, and a
+     * search is sent only when login data is stored.
      */
     public void search() {
 
         iv_search.setOnClickListener(v -> {
             if (et_search.getText().toString().length() > 0) {
                 mPageSize = 1;
-                setSearch_content();
+                if (userdetail != null && userdetail.getData() != null) {
+                    setSearch_content();
+                }
                 InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.hideSoftInputFromWindow(et_search.getWindowToken(), 0);
             } else {
@@ -149,7 +151,9 @@ public class VehicleSearchFragment extends Fragment implements OnSearchlistClick
         et_search.setOnEditorActionListener((v, actionId, event) -> {
             if (et_search.getText().toString().length() > 0) {
                 mPageSize = 1;
-                setSearch_content();
+                if (userdetail != null && userdetail.getData() != null) {
+                    setSearch_content();
+                }
                 InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.hideSoftInputFromWindow(et_search.getWindowToken(), 0);
             } else {
@@ -235,6 +239,13 @@ public class VehicleSearchFragment extends Fragment implements OnSearchlistClick
             }
             adapterSearchVehicle.notifyDataSetChanged();
         } else {
+            // A fresh search without results drops the earlier results.
+            if (mPageSize == 1) {
+                vehicle_detailListing.clear();
+                vehicle_searchNewResponse.setUsersVehicle(vehicle_detailListing);
+                nodata.setVisibility(View.VISIBLE);
+                adapterSearchVehicle.notifyDataSetChanged();
+            }
 
             // isEnd is called only when rows are listed. The server message is shown only for the
             // first page.
@@ -253,11 +264,21 @@ public class VehicleSearchFragment extends Fragment implements OnSearchlistClick
     boolean isLoading;
 
     /**
-     * Hides the loader only. The list, isLoading and mPageSize are unchanged.
+     * Hides the loader and drops a pending loading row so paging can run again. mPageSize keeps
+     * its value.
      */
     @Override
     public void onError(String s) {
         customLoaderDialog.hide();
+        if (isLoading) {
+            isLoading = false;
+            if (vehicle_detailListing.size() > 0) {
+                vehicle_detailListing.remove(vehicle_detailListing.size() - 1);
+            }
+            vehicle_searchNewResponse.setUsersVehicle(vehicle_detailListing);
+            adapterSearchVehicle.notifyItemRemoved(vehicle_detailListing.size());
+            adapterSearchVehicle.setLoaded();
+        }
     }
 
     @Override
