@@ -152,7 +152,9 @@ public class ActivityInsuranceClameActivity extends AppCompatActivity implements
                                 pdfFileName = cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME));
                             }
                         } finally {
-                            cursor.close();
+                            if (cursor != null) {
+                                cursor.close();
+                            }
                         }
                     } else if (uriString.startsWith("file://")) {
                         pdfFileName = file.getName();
@@ -672,7 +674,9 @@ public class ActivityInsuranceClameActivity extends AppCompatActivity implements
                         pdfFileName = cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME));
                     }
                 } finally {
-                    cursor.close();
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
             } else if (uriString.startsWith("file://")) {
                 pdfFileName = file.getName();
@@ -687,7 +691,8 @@ public class ActivityInsuranceClameActivity extends AppCompatActivity implements
     public void compressImage(Bitmap finalBitmap, Uri uri) {
 
         Matrix rotateImage = new Matrix();
-        rotateImage.postRotate(getImageOrientation(getRealPathFromURI(uri)));
+        String realPath = getRealPathFromURI(uri);
+        rotateImage.postRotate(realPath == null ? 0 : getImageOrientation(realPath));
 
         finalBitmap = Bitmap.createBitmap(finalBitmap, 0, 0, finalBitmap.getWidth(), finalBitmap.getHeight(), rotateImage, true);
 
@@ -741,8 +746,10 @@ public class ActivityInsuranceClameActivity extends AppCompatActivity implements
         try {
             String[] proj = {MediaStore.Images.Media.DATA};
             cursor = getContentResolver().query(contentUri, proj, null, null, null);
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
+            int column_index = cursor == null ? -1 : cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (column_index < 0 || !cursor.moveToFirst()) {
+                return null;
+            }
             return cursor.getString(column_index);
         } finally {
             if (cursor != null) {
@@ -759,6 +766,7 @@ public class ActivityInsuranceClameActivity extends AppCompatActivity implements
     private void uploadImage() {
         loadingDialog.show(false);
         if (!viewUtils.IsInternetOn()) {
+            loadingDialog.hide();
             viewUtils.DialogInternet(0);
         } else {
             WebApi apiInterface = ServiceGenerator.createService(WebApi.class, this);
@@ -836,10 +844,21 @@ public class ActivityInsuranceClameActivity extends AppCompatActivity implements
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
+            if (iStream == null) {
+                loadingDialog.hide();
+                ViewUtils.showToast(ActivityInsuranceClameActivity.this, "Something went wrong please try again later.");
+                return;
+            }
             try {
                 pdfInBytes = getBytes(iStream);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    iStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             Call<JsonElement> call = apiInterface.addPdf(MultipartBody.Part.createFormData("pdf_file", ".pdf",

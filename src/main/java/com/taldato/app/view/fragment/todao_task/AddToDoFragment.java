@@ -978,7 +978,8 @@ public class AddToDoFragment extends Fragment implements AgentListView, OnRemove
      */
     public void compressImage(Bitmap bitmap, Uri intent) {
         Matrix matrix = new Matrix();
-        matrix.postRotate(getImageOrientation(getRealPathFromURI(intent)));
+        String realPath = getRealPathFromURI(intent);
+        matrix.postRotate(realPath == null ? 0 : getImageOrientation(realPath));
         Bitmap thumb = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         thumb.compress(Bitmap.CompressFormat.JPEG, 50, baos);
@@ -1017,16 +1018,18 @@ public class AddToDoFragment extends Fragment implements AgentListView, OnRemove
     }
 
     /**
-     * Returns the DATA column of the first row. The cursor is closed in the finally block even
-     * after the return.
+     * Returns the DATA column of the first row, or null when there is no such column or row. The
+     * cursor is closed in the finally block even after the return.
      */
     public String getRealPathFromURI(Uri contentUri) {
         Cursor cursor = null;
         try {
             String[] proj = {MediaStore.Images.Media.DATA};
             cursor = requireActivity().getContentResolver().query(contentUri, proj, null, null, null);
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
+            int column_index = cursor == null ? -1 : cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (column_index < 0 || !cursor.moveToFirst()) {
+                return null;
+            }
             return cursor.getString(column_index);
         } finally {
             if (cursor != null) {
@@ -1043,6 +1046,7 @@ public class AddToDoFragment extends Fragment implements AgentListView, OnRemove
     private void uploadImage() {
         customLoaderDialog.show(false);
         if (!viewUtils.IsInternetOn()) {
+            customLoaderDialog.hide();
             viewUtils.DialogInternet(0);
         } else {
             ServiceGenerator.createServiceTaskType(WebApi.class, getActivity())
@@ -1105,19 +1109,33 @@ public class AddToDoFragment extends Fragment implements AgentListView, OnRemove
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
+            if (iStream == null) {
+                customLoaderDialog.hide();
+                ViewUtils.showToast(getActivity(), "Something went wrong please try again later.");
+                return;
+            }
             try {
                 inputData = getBytes(iStream);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    iStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             api.addPdf(MultipartBody.Part.createFormData("pdf_file", ".pdf",
                     RequestBody.create(MediaType.parse("multipart/form-data"), inputData)))
                     .enqueue(new Callback<JsonElement>() {
                         @Override
                         public void onResponse(@NonNull Call<JsonElement> call, @NonNull Response<JsonElement> response) {
+                            customLoaderDialog.hide();
+                            if (response.body() == null) {
+                                return;
+                            }
                             JsonObject jsonObject = response.body().getAsJsonObject();
                             Log.i("EditProfileActivity", "image upload response " + jsonObject);
-                            customLoaderDialog.hide();
 
                             if (jsonObject.get("success").getAsInt() == 1) {
                                 pdfPath = jsonObject.get("uploadedpdf").getAsString();
@@ -1139,6 +1157,7 @@ public class AddToDoFragment extends Fragment implements AgentListView, OnRemove
 
                         @Override
                         public void onFailure(@NonNull Call<JsonElement> call, @NonNull Throwable t) {
+                            customLoaderDialog.hide();
                             Log.e("Upload", "error : " + t.getMessage());
                         }
                     });
