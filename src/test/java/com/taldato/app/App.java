@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -126,6 +128,17 @@ public final class App {
             return false;
         });
         return found[0];
+    }
+
+    /** Runs post and returns the tap Intent of the notification it posted. */
+    public static Intent notificationTap(Runnable post) {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = new ArrayList<>(shadowOf(manager).getAllNotifications());
+        post.run();
+        List<Notification> posted = new ArrayList<>(shadowOf(manager).getAllNotifications());
+        posted.removeAll(shown);
+        return shadowOf(posted.get(0).contentIntent).getSavedIntent();
     }
 
     /**

@@ -160,7 +160,6 @@ public class AdapterCartplaceOrder1 extends RecyclerView.Adapter<AdapterCartplac
                     for (int i = 0; i < rowPrices.size(); i++) {
                         if (rowPrices.keyAt(i) < data.getOrderHistory().size()) sum += rowPrices.valueAt(i);
                     }
-                    totalPrice = (int) sum;
 
                     // This reports the total of every row bound so far with this row's currency.
                     showTotalPrice.showprice(position, sum == Math.rint(sum) ? String.valueOf((long) sum) : String.valueOf(sum), currency);

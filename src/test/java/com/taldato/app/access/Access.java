@@ -5,12 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.app.Notification;
-import android.app.NotificationManager;
 import android.app.TimePickerDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -36,9 +33,7 @@ import com.taldato.app.view.activity.home.HomeActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNotificationManager;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -216,13 +211,8 @@ final class Access {
         data.putString("requestid", requestId);
         data.putString("title", "Visitor access");
         data.putString("message", "Visitor access");
-        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
-        ShadowNotificationManager notifications = shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE));
-        List<Notification> shown = new ArrayList<>(notifications.getAllNotifications());
-        service.onMessageReceived(new RemoteMessage(data));
-        List<Notification> posted = new ArrayList<>(notifications.getAllNotifications());
-        posted.removeAll(shown);
-        return shadowOf(posted.get(0).contentIntent).getSavedIntent();
+        return App.notificationTap(() -> Robolectric.setupService(MyFirebaseMessagingService.class)
+                .onMessageReceived(new RemoteMessage(data)));
     }
 
     /** The phone's contacts, as the contacts app keeps them: one contact, Lerato Mokoena, with a number and e-mail. */

@@ -39,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -60,11 +59,7 @@ public class NotificationRoutingTest {
                 .putExtra("message", "Something needs your attention.")
                 .putExtra("requestid", requestId)
                 .putExtra("requestType", requestType);
-        List<Notification> shown = new ArrayList<>(notifications());
-        Robolectric.setupService(MyFirebaseMessagingService.class).handleIntent(message);
-        List<Notification> posted = new ArrayList<>(notifications());
-        posted.removeAll(shown);
-        Intent tap = shadowOf(posted.get(0).contentIntent).getSavedIntent();
+        Intent tap = App.notificationTap(() -> Robolectric.setupService(MyFirebaseMessagingService.class).handleIntent(message));
         assertEquals(NotificationDetailActivity.class.getName(), tap.getComponent().getClassName());
         return App.start(NotificationDetailActivity.class, tap);
     }

@@ -42,11 +42,7 @@ public class CartTest {
 
         Shop.add(products, "Fibre 50 Mbps", 1);
         Shop.shows(App.texts(row(products.findViewById(R.id.order_list), "Fibre 50 Mbps")), "Remove");
-        RecyclerView.Adapter<?> before = addOns.getAdapter();
-        tap(row(addOns, "Static IP").findViewById(R.id.add));
-        // The reloaded add-on rows hold the add-on's cart id that the quantity buttons send.
-        App.waitFor("the add-on in the cart", () -> addOns.getAdapter() != before
-                && texts(products).contains(Shop.cart(products, 2)));
+        Shop.addOn(products, "Static IP", 2);
         tap(row(addOns, "Static IP").findViewById(R.id.plus));
         App.waitFor("quantity 2", () -> App.texts(row(addOns, "Static IP")).contains("2"));
 
@@ -83,12 +79,8 @@ public class CartTest {
     public void anItemDeletedAtCheckoutLeavesTheTotalOfTheRest() {
         OrderProductActivity products = Shop.products(
                 Shop.partner(App.RESIDENT, App.RESIDENT_PASSWORD, "Fibre", "Fast fibre for every home"));
-        RecyclerView addOns = products.findViewById(R.id.add_onproduct_list);
         Shop.add(products, "Fibre 50 Mbps", 1);
-        RecyclerView.Adapter<?> before = addOns.getAdapter();
-        tap(row(addOns, "Static IP").findViewById(R.id.add));
-        App.waitFor("the add-on in the cart", () -> addOns.getAdapter() != before
-                && texts(products).contains(Shop.cart(products, 2)));
+        Shop.addOn(products, "Static IP", 2);
         tap(products, R.id.checkout);
         PlaceOrderStep1 step1 = App.follow(PlaceOrderStep1.class);
         App.waitFor("the cart on step 1", () -> texts(step1).contains("Static IP"));

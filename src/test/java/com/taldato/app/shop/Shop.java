@@ -131,6 +131,14 @@ final class Shop {
                 && texts(products).contains(cart(products, cartCount)) && App.texts(row(list, product)).contains("Remove"));
     }
 
+    /** Adds an add-on and waits for the reloaded add-on rows, which hold the cart id that the quantity buttons send. */
+    static void addOn(OrderProductActivity products, String addOn, int cartCount) {
+        RecyclerView list = products.findViewById(R.id.add_onproduct_list);
+        RecyclerView.Adapter<?> before = list.getAdapter();
+        tap(row(list, addOn).findViewById(R.id.add));
+        App.waitFor(addOn + " in the cart", () -> list.getAdapter() != before && texts(products).contains(cart(products, cartCount)));
+    }
+
     static void type(Activity screen, int id, String text) {
         App.type(screen, id, text);
     }

@@ -414,7 +414,6 @@ public class WebViewerActivity extends AppCompatActivity {
                         while ((length = inp.read(buff)) > 0) {
                             fs.write(buff, 0, length);
                         }
-                        fs.close();
                     }
                     file = new File(destinationPath);
                 } finally {
