@@ -416,8 +416,8 @@ public class InsuranceForwardFragment extends Fragment implements InsuranceActio
     @Override
     public void onSuccess(PostResponse postResponse) {
         if (postResponse != null) {
-            // Code "10" logs the user out. Only code "1" counts as success, and other codes show
-            // nothing here.
+            // Code "10" logs the user out. Only code "1" counts as success, and other codes hide
+            // the loader and show the server message.
             if (postResponse.getSuccess() != null && postResponse.getSuccess().equalsIgnoreCase("10")) {
                 ViewUtils.logoutFromApp(getActivity());
             } else {
@@ -432,6 +432,9 @@ public class InsuranceForwardFragment extends Fragment implements InsuranceActio
                     FragmentManager manager = requireActivity().getSupportFragmentManager();
                     manager.popBackStackImmediate();
                     fr.commit();
+                } else {
+                    customLoaderDialog.hide();
+                    ViewUtils.showToast(getActivity(), postResponse.getMessage());
                 }
 
             }
@@ -446,7 +449,9 @@ public class InsuranceForwardFragment extends Fragment implements InsuranceActio
 
     @Override
     public void onError(String errormsg) {
-
+        customLoaderDialog.hide();
+        if (getActivity() != null)
+            ViewUtils.showToast(getActivity(), errormsg);
     }
 
     @Override
