@@ -192,7 +192,7 @@ public class InsuranceListingFragment extends Fragment implements OnInsuranceLis
 
         insurance_list.setAdapter(adapterInsurance);
 
-        adapterInsurance.setOnLoadMoreListener(() -> {
+        if (adapterInsurance != null) adapterInsurance.setOnLoadMoreListener(() -> {
             isLoading = true;
             // A null entry is the loading row at the end of the list. onSuccess removes the last
             // entry while isLoading is true, so this placeholder must stay last until the next
@@ -325,7 +325,6 @@ public class InsuranceListingFragment extends Fragment implements OnInsuranceLis
 
     @OnClick(R.id.option_search)
     void option_search() {
-        mPageSize = 1;
         edt_search.setFocusable(true);
         edt_search.requestFocus();
         edt_search.setCursorVisible(true);
@@ -382,7 +381,18 @@ public class InsuranceListingFragment extends Fragment implements OnInsuranceLis
 
     @Override
     public void onError(String error) {
-
+        customLoaderDialog.hide();
+        if (getActivity() != null)
+            ViewUtils.showToast(getActivity(), error);
+        if (isLoading) {
+            isLoading = false;
+            List<DetailListing> rows = newsAndGeneralResponse.getDetailListing();
+            if (rows != null && rows.size() > 0 && rows.get(rows.size() - 1) == null) {
+                rows.remove(rows.size() - 1);
+                adapterInsurance.notifyItemRemoved(rows.size());
+            }
+            adapterInsurance.setLoaded();
+        }
     }
 
     @Override
