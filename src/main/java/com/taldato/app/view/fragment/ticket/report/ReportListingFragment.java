@@ -92,8 +92,8 @@ public class ReportListingFragment extends Fragment implements OnNewGeneralListi
     @BindView(R.id.moreview) LinearLayout moreview;
     LoginResponse loginResponse;
     /**
-     * True while onLoadMore has put a null placeholder row at the end of the list. onSuccess
-     * clears it and removes that row.
+     * True while onLoadMore has put a null placeholder row at the end of the list. onSuccess, or
+     * onError for a failed page load, clears it and removes that row.
      */
     boolean isLoading;
 
@@ -210,6 +210,7 @@ public class ReportListingFragment extends Fragment implements OnNewGeneralListi
         }
         report_list.setAdapter(adapterReport);
 
+        if (adapterReport != null) {
         adapterReport.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
@@ -234,6 +235,7 @@ public class ReportListingFragment extends Fragment implements OnNewGeneralListi
                 }
             }
         });
+        }
 
 
         getnewsgeneral();
@@ -383,7 +385,6 @@ public class ReportListingFragment extends Fragment implements OnNewGeneralListi
 
     @OnClick(R.id.option_search)
     void option_search(){
-        mPageSize = 1;
         edt_search.setFocusable(true);
         edt_search.requestFocus();
         edt_search.setCursorVisible(true);
@@ -545,6 +546,21 @@ public class ReportListingFragment extends Fragment implements OnNewGeneralListi
     @Override
     public void onError(String message) {
         customLoaderDialog.hide();
+        if (getActivity() != null)
+            ViewUtils.showToast(getActivity(), message);
+        removeLoadingRow();
+    }
+
+    private void removeLoadingRow() {
+        if (isLoading) {
+            isLoading = false;
+            if (detailListing.size() > 0 && detailListing.get(detailListing.size() - 1) == null) {
+                detailListing.remove(detailListing.size() - 1);
+            }
+            newsAndGeneralResponse.setDetailListing(detailListing);
+            adapterReport.notifyDataSetChanged();
+            adapterReport.setLoaded();
+        }
     }
 
 
