@@ -500,7 +500,8 @@ public class VotingDetailFragment extends Fragment implements VotingDetailView, 
 
     @Override
     public void onError(String errorMsg) {
-
+        customLoaderDialog.hide();
+        submitvote = false;
     }
 
     /**
