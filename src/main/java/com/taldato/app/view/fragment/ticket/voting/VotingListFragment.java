@@ -442,12 +442,11 @@ public class VotingListFragment extends Fragment implements VotingListView, OnCu
     }
 
     /**
-     * Opens the search bar with the page reset to 1. isSearch_message makes empty results show the
-     * search message until cross() clears it.
+     * Opens the search bar; a submitted search starts again at page 1. isSearch_message makes empty
+     * results show the search message until cross() clears it.
      */
     @OnClick({R.id.option_search})
     void option_search() {
-        mPageSize = 1;
         edt_search.setFocusable(true);
         edt_search.requestFocus();
         edt_search.setCursorVisible(true);
@@ -515,7 +514,10 @@ public class VotingListFragment extends Fragment implements VotingListView, OnCu
 
     @Override
     public void onError(String errorMessage) {
-
+        progressbar.setVisibility(View.GONE);
+        customLoaderDialog.hide();
+        if (getActivity() != null)
+            ViewUtils.showToast(getActivity(), errorMessage);
     }
 
     @Override
