@@ -268,6 +268,8 @@ public class TodoListingFragment extends Fragment implements OnNewsGeneralClick,
     @Override
     public void onError(String error) {
         customLoaderDialog.hide();
+        if (getActivity() != null)
+            ViewUtils.showToast(getActivity(), error);
     }
 
     @Override
