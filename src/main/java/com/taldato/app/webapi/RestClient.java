@@ -24,7 +24,7 @@ public class RestClient {
     private static WebApi REST_CLIENT;
     /**
      * The flag is read when each request runs, not when the adapter is built. So headers follow
-     * the latest getthirdparty() call, and get() leaves the flag as it was.
+     * the latest get() or getthirdparty() call, and get() clears the flag.
      */
     public static RequestInterceptor requestInterceptor = new RequestInterceptor() {
         @Override
@@ -54,6 +54,7 @@ public class RestClient {
         // This map appears in the Rollbar report, so it must describe the request about to be
         // made.
         RestClient.hashMap = hashMap;
+        RestClient.getthirdparty = false;
         setupRestClient(false);
         return REST_CLIENT;
     }
@@ -77,7 +78,7 @@ public class RestClient {
             REST_CLIENT = new RestAdapter.Builder()
                     .setEndpoint("https://www.partner-site.example/")
                     .setClient(new OkClient(okHttpClient))
-                    .setRequestInterceptor(requestInterceptor)
+                    .setRequestInterceptor(RequestInterceptor.NONE)
                     .setErrorHandler(new CustomErrorHandler(ctx, hashMap))
                     .setLogLevel(RestAdapter.LogLevel.BASIC)
                     .build()
