@@ -39,6 +39,7 @@ public class ServiceGenerator {
 
         // addHeader appends rather than replaces, so a request that already has a Connection
         // header sends both.
+        httpClient.interceptors().clear();
         httpClient.addInterceptor(chain -> {
             Request original = chain.request();
 
@@ -71,7 +72,7 @@ public class ServiceGenerator {
         Retrofit.Builder builder =
                 new Retrofit.Builder()
                         .baseUrl("https://resident.app-host.example/api/v22/")
-                        .addConverterFactory(GsonConverterFactory.create())
+                        .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                         .callbackExecutor(MAIN);
         // The "type: 1" header tags requests made through this service. createServiceTaskType
         // sends "type: 2" instead.
@@ -106,7 +107,7 @@ public class ServiceGenerator {
         Retrofit.Builder builder =
                 new Retrofit.Builder()
                         .baseUrl("https://resident.app-host.example/api/v22/")
-                        .addConverterFactory(GsonConverterFactory.create())
+                        .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                         .callbackExecutor(MAIN);
         taskHttpClient.addInterceptor(chain -> {
             Request original = chain.request();
