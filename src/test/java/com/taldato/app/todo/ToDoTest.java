@@ -212,7 +212,7 @@ public class ToDoTest {
     }
 
     @Test
-    public void missingFieldsAreRefusedBeforeSendingAndAReminderNeedsADueDate() {
+    public void missingFieldsAreRefusedBeforeSendingAndAReminderNeedsADueDateAndTheRetryKeepsOneCopyOfTheAttachment() throws Exception {
         ToDoActivity screen = todo();
         View form = add(screen);
         tap(form.findViewById(R.id.tv_task));
@@ -224,10 +224,23 @@ public class ToDoTest {
         tap(form.findViewById(R.id.tv_task));
         assertEquals("Please Add description.", ShadowToast.getTextOfLatestToast());
 
-        ((TextView) form.findViewById(R.id.message)).setText("Mow the verge " + System.nanoTime());
+        String description = "Mow the verge " + System.nanoTime();
+        ((TextView) form.findViewById(R.id.message)).setText(description);
         tap(form.findViewById(R.id.yearlybutton));
         tick(form, R.id.reminder, "1 week before");
+        RecyclerView strip = form.findViewById(R.id.horiImgCapturing);
+        File pdf = File.createTempFile("verge", ".pdf");
+        Files.writeString(pdf.toPath(), "%PDF-1.4 verge plan");
+        shadowOf(screen).receiveResult(attach(screen, strip, "Choose Pdf").intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        App.waitFor("pdf in the strip", () -> Views.texts(strip).contains(pdf.getName()));
         tap(form.findViewById(R.id.tv_task));
         App.waitForToast("A reminder needs a due date.");
+
+        tap(form.findViewById(R.id.ll_date));
+        Views.pickDate(2030, 6, 1);
+        Views.pickTime(8, 0);
+        tap(form.findViewById(R.id.tv_task));
+        App.waitFor("new task listed", () -> Views.row(screen.findViewById(R.id.pending_list), description) != null);
+        assertEquals(1, ((ViewPager) open(screen, R.id.pending_list, description).findViewById(R.id.pager)).getAdapter().getCount());
     }
 }

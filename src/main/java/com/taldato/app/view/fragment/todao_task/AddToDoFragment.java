@@ -411,6 +411,7 @@ public class AddToDoFragment extends Fragment implements AgentListView, OnRemove
             hashMap.put("reporter_role", loginResponse.getData().get(0).getUserRole());
             // Stub items are skipped and real paths are joined with commas. Starting from an empty
             // imageIds, [stub, "x.png", "y.pdf"] gives "x.png,y.pdf".
+            imageIds = "";
             for (int i = 0; i < imageCapturingModelsList.size(); i++) {
                 if (!imageCapturingModelsList.get(i).isStub()) {
                     if (imageIds.length() > 0)
@@ -1253,8 +1254,8 @@ public class AddToDoFragment extends Fragment implements AgentListView, OnRemove
                 public void onItemClick(int position, String name) {
                     if (type.equalsIgnoreCase("multi")) {
                         if (reminderUnitname.contains(name)) {
-                            // Reminder choices are stored as their row position in text form, e.g.
-                            // "0" for the first row.
+                            // Reminder choices are stored as the one-based row number that
+                            // AdapterTodoReminder hands over, e.g. "1" for the first row.
                             reminderUnitList.remove(position + "");
                             reminderUnitname.remove(name);
                         } else {
@@ -1263,8 +1264,8 @@ public class AddToDoFragment extends Fragment implements AgentListView, OnRemove
                         }
                     }
                     StringBuilder ids = new StringBuilder();
-                    // Joins the positions with a trailing comma and then trims it: ["0","2"]
-                    // becomes "0,2," and then "0,2". With no entries, selectedReminder keeps its
+                    // Joins the numbers with a trailing comma and then trims it: ["1","3"]
+                    // becomes "1,3," and then "1,3". With no entries, selectedReminder keeps its
                     // previous value.
                     for (String assignee_id : reminderUnitList) {
                         if (assignee_id.length() > 0) {
@@ -1309,11 +1310,14 @@ public class AddToDoFragment extends Fragment implements AgentListView, OnRemove
 
         } else {
             // The adapter is created only when assignees were loaded.
-            if (assigneeListResponse.getData().size() > 0) {
+            if (assigneeListResponse.getData() != null && assigneeListResponse.getData().size() > 0) {
                 if (getActivity() != null) {
                     adapterTaskAsign = new AdapterTaskAsign(getActivity(), assigneeListResponse.getData(), type, tickCheck, tickCheckMulti);
                 }
                 mUnitRecyclerView.setAdapter(adapterTaskAsign);
+            }
+            if (adapterTaskAsign == null) {
+                return;
             }
             adapterTaskAsign.setOnItemClickListener(new TaskAsignClick() {
                 @Override
@@ -1372,7 +1376,7 @@ public class AddToDoFragment extends Fragment implements AgentListView, OnRemove
         assigneeList.addAll(set);
         StringBuilder ids = new StringBuilder();
         for (String assignee_id : assigneeList) {
-            if (assignee_id.length() > 1) {
+            if (assignee_id.length() > 0) {
                 ids.append(assignee_id + ",");
             } else {
                 ids.append(assignee_id);
