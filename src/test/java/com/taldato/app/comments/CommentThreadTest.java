@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +23,7 @@ import com.taldato.app.view.activity.ticket.ViewFullCommentActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 
@@ -38,6 +44,33 @@ public class CommentThreadTest {
             // Back on the detail screen and into the thread again: the list comes from the server.
             View kept = Comments.row(Comments.comments(detail, thread), text);
             assertTrue(thread + " shows it as the writer's", kept.findViewById(R.id.mymessagelayout).isShown());
+        }
+    }
+
+    /** A new comment reloads the report's and the claim's detail; one tap on its comments still opens the thread once. */
+    @Test
+    public void aTapOnTheDetailsCommentsOpensTheThreadOnceAfterAComment() {
+        for (Thread thread : new Thread[]{Thread.REPORT, Thread.INSURANCE}) {
+            NotificationDetailActivity detail = Comments.detail(thread);
+            ViewFullCommentActivity screen = Comments.comments(detail, thread);
+            String text = "On it (" + System.nanoTime() + ")";
+            App.type(screen, R.id.edt_message, text);
+            Chat.tap(screen.findViewById(R.id.send));
+            Comments.row(screen, text);
+            screen.finish();
+            RecyclerView shown = detail.findViewById(R.id.commentslist);
+            App.waitFor("the detail's comments", () -> shown.getChildCount() > 0);
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+            View row = shown.getChildAt(0);
+            float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+            long t = SystemClock.uptimeMillis();
+            shown.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            shown.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+            int opened = 0;
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (ViewFullCommentActivity.class.getName().equals(i.getComponent().getClassName())) opened++;
+            }
+            assertEquals(thread.toString(), 1, opened);
         }
     }
 

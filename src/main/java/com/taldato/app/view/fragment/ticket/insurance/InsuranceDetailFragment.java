@@ -133,6 +133,9 @@ public class InsuranceDetailFragment extends Fragment implements NewsDetailView,
         View view=inflater.inflate(R.layout.fragment_insurance_detail, container, false);
         // Binding must come before getdata, which uses bound views.
         ButterKnife.bind(this, view);
+        // Attaches the layout manager and the comment tap once, before any detail response can set
+        // an adapter; getdata runs again on refresh events.
+        recycleview_list();
         getdata();
         return view;
     }
@@ -149,8 +152,6 @@ public class InsuranceDetailFragment extends Fragment implements NewsDetailView,
         viewUtils=new ViewUtils(getActivity());
         viewUtils.statusbarColor();
         title.setText("Claim");
-        // Attaches the layout manager before any detail response can set an adapter.
-        recycleview_list();
         // Must exist before getdetail, which shows it.
         customLoaderDialog=new CustomLoaderDialog(getActivity());
         // Arguments must carry "requesttype", "requestid" and "userType"; newInstance sets none,
@@ -400,7 +401,8 @@ public class InsuranceDetailFragment extends Fragment implements NewsDetailView,
 
     /**
      * A success code of "10" logs the user out and stops. "1" posts a sticky list refresh, shows
-     * the server message and leaves the screen through onBackBtnClick.
+     * the server message and leaves the screen through onBackBtnClick. Other codes only hide the
+     * loader.
      */
     @Override
     public void onSuccess(PostResponse postResponse) {
@@ -410,13 +412,13 @@ public class InsuranceDetailFragment extends Fragment implements NewsDetailView,
                 return;
             }
 
+            customLoaderDialog.hide();
             if(postResponse.getSuccess().equalsIgnoreCase("1")){
                 EventBus.getDefault().postSticky(new MessageEvent("refresh_insurance_list"));
                 if(postResponse.getMessage()!=null){
                     ViewUtils.showToast(getActivity(),postResponse.getMessage());
                 }
                 onBackBtnClick();
-                customLoaderDialog.hide();
             }
         }
     }
@@ -429,6 +431,8 @@ public class InsuranceDetailFragment extends Fragment implements NewsDetailView,
     @Override
     public void onError(String message) {
         customLoaderDialog.hide();
+        if (getActivity() != null)
+            ViewUtils.showToast(getActivity(), message);
     }
 
     /**

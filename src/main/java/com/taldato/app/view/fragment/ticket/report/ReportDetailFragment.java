@@ -174,6 +174,7 @@ public class ReportDetailFragment extends Fragment implements NewsDetailView, No
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_report_detail, container, false);
         ButterKnife.bind(this, view);
+        recycleview_list();
         // Runs after ButterKnife.bind because getdata writes to bound views. Events also call it
         // again later.
         getdata();
@@ -186,7 +187,6 @@ public class ReportDetailFragment extends Fragment implements NewsDetailView, No
         new Prefs.Builder()
                 .setContext(getActivity())
                 .build();
-        recycleview_list();
         viewUtils = new ViewUtils(requireActivity());
         viewUtils.statusbarColor();
         customLoaderDialog = new CustomLoaderDialog(requireActivity());
@@ -202,9 +202,9 @@ public class ReportDetailFragment extends Fragment implements NewsDetailView, No
     public void getdetail(String requesttype, String requestid) {
         // Gson gives null for an empty stored string. In that case no detail request is sent.
         loginResponse = new Gson().fromJson(Prefs.getString("loginresponse", ""), LoginResponse.class);
-        customLoaderDialog.show(false);
         HashMap map = new HashMap<>();
         if (loginResponse != null && loginResponse.getData() != null) {
+            customLoaderDialog.show(false);
             // The first element of the login data is treated as the current user everywhere in
             // this class.
             map.put("userid", loginResponse.getData().get(0).getId());
@@ -367,6 +367,8 @@ public class ReportDetailFragment extends Fragment implements NewsDetailView, No
     @Override
     public void onError(String error) {
         customLoaderDialog.hide();
+        if (getActivity() != null)
+            ViewUtils.showToast(getActivity(), error);
     }
 
 
