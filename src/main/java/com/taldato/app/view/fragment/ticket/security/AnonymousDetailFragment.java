@@ -280,6 +280,8 @@ public class AnonymousDetailFragment extends Fragment implements NewsDetailView 
     @Override
     public void onError(String localizedMessage) {
         customLoaderDialog.hide();
+        if (getActivity() != null)
+            ViewUtils.showToast(getActivity(), localizedMessage);
     }
 
     public void setdetaildata(final NewGeneralDetailResponse newGeneralDetailResponse) {
@@ -471,7 +473,7 @@ public class AnonymousDetailFragment extends Fragment implements NewsDetailView 
             // A non-empty rMessage replaces any description text set above.
             if (newGeneralDetailResponse.getRequestDetails().get(0).getrMessage() != null) {
                 if (newGeneralDetailResponse.getRequestDetails().get(0).getrMessage().length() > 0) {
-                    description.setVisibility(View.GONE);
+                    description.setVisibility(View.VISIBLE);
                     description.setText(newGeneralDetailResponse.getRequestDetails().get(0).getrMessage().replace("\\", ""));
                 } else
                     description.setVisibility(View.GONE);

@@ -340,11 +340,11 @@ public class SecurityListFragment extends Fragment implements NewsGeneralListVie
     }
 
     /**
-     * The page goes back to 1 so the first search submission starts a fresh list.
+     * The page goes back to 1 when a search is submitted, so the first search submission starts a
+     * fresh list.
      */
     @OnClick(R.id.option_search)
     void option_search() {
-        mPageSize = 1;
         edt_search.setFocusable(true);
         edt_search.requestFocus();
         edt_search.setCursorVisible(true);
@@ -499,6 +499,16 @@ public class SecurityListFragment extends Fragment implements NewsGeneralListVie
     @Override
     public void onError(String message) {
         customLoaderDialog.hide();
+        if (getActivity() != null)
+            ViewUtils.showToast(getActivity(), message);
+        if (isLoading) {
+            isLoading = false;
+            if (detailListing.size() > 0)
+                detailListing.remove(detailListing.size() - 1);
+            newsAndGeneralResponse.setDetailListing(detailListing);
+            adapterSecurityList.notifyItemRemoved(detailListing.size());
+            adapterSecurityList.setLoaded();
+        }
     }
 
     /**
