@@ -446,6 +446,8 @@ public class ForumDetailFragment extends Fragment implements DeleteNewsView, Clo
     @Override
     public void onError(String error) {
         customLoaderDialog.hide();
+        if (getActivity() != null)
+            ViewUtils.showToast(getActivity(), error);
     }
 
     @Override

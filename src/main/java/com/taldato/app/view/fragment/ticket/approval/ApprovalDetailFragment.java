@@ -769,6 +769,8 @@ public class ApprovalDetailFragment extends Fragment implements NewsDetailView, 
     @Override
     public void onError(String response) {
         customLoaderDialog.hide();
+        if (getActivity() != null)
+            ViewUtils.showToast(getActivity(), response);
     }
 
     @Override

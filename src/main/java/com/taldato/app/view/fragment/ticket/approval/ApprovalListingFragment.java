@@ -305,7 +305,6 @@ public class ApprovalListingFragment extends Fragment implements NewsGeneralList
     }
     @OnClick(R.id.option_search)
     void option_search() {
-        mPageSize = 1;
         edt_search.setFocusable(true);
         edt_search.requestFocus();
         edt_search.setCursorVisible(true);
@@ -452,6 +451,8 @@ public class ApprovalListingFragment extends Fragment implements NewsGeneralList
     @Override
     public void onError(String message) {
         customLoaderDialog.hide();
+        if (getActivity() != null)
+            ViewUtils.showToast(getActivity(), message);
         if (isLoading) {
             isLoading = false;
             List<DetailListing> list = newsAndGeneralResponse.getDetailListing();

@@ -246,6 +246,8 @@ public class UserApprovalFragment extends Fragment implements NewsDetailView, Us
     @Override
     public void onError(String errorMessage) {
         customLoaderDialog.hide();
+        if (getActivity() != null)
+            ViewUtils.showToast(getActivity(), errorMessage);
     }
 
     public void setNotificationDialog(HashMap hasmap) {

@@ -216,6 +216,8 @@ public class NewGeneralFragment extends Fragment implements OnNewGeneralListingC
     @Override
     public void onError(String message) {
         customLoaderDialog.hide();
+        if (getActivity() != null)
+            ViewUtils.showToast(getActivity(), message);
         if (isLoading) {
             dropLoadingRow();
             adapterNewGeneral.notifyDataSetChanged();

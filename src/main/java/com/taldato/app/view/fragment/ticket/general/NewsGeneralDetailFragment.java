@@ -346,6 +346,8 @@ public class NewsGeneralDetailFragment extends Fragment implements NewsDetailVie
     @Override
     public void onError(String message) {
         customLoaderDialog.hide();
+        if (getActivity() != null)
+            ViewUtils.showToast(getActivity(), message);
     }
 
     /**
