@@ -205,13 +205,21 @@ public class PeopleSearchFragment extends Fragment implements OnSearchlistClick 
     public void onError(String response) {
         customLoaderDialog.hide();
         if (isLoading) {
+            removeLoadingRow();
+            adapterSearchPeople.setLoaded();
+        }
+    }
+
+    private void removeLoadingRow() {
+        if (isLoading) {
             isLoading = false;
+            // Removes the null placeholder. The removed position equals the new size: 20 rows
+            // plus the placeholder at 20 leave size 20, so position 20 is notified.
             if (people_detailListing.size() > 0) {
                 people_detailListing.remove(people_detailListing.size() - 1);
             }
             people_searchNewResponse.setUsersDetails(people_detailListing);
             adapterSearchPeople.notifyItemRemoved(people_detailListing.size());
-            adapterSearchPeople.setLoaded();
         }
     }
 
@@ -227,16 +235,7 @@ public class PeopleSearchFragment extends Fragment implements OnSearchlistClick 
             if (mPageSize == 1 && people_detailListing.size() > 0) {
                 people_detailListing.clear();
             }
-            if (isLoading) {
-                isLoading = false;
-                // Removes the null placeholder. The removed position equals the new size: 20 rows
-                // plus the placeholder at 20 leave size 20, so position 20 is notified.
-                if (people_detailListing.size() > 0) {
-                    people_detailListing.remove(people_detailListing.size() - 1);
-                }
-                people_searchNewResponse.setUsersDetails(people_detailListing);
-                adapterSearchPeople.notifyItemRemoved(people_detailListing.size());
-            }
+            removeLoadingRow();
             // Only a non-empty page advances the page. After a first page of 20, the next
             // load-more asks for page 2. setLoaded re-arms load-more.
             if (searchNewResponse.getUsersDetails().size() > 0) {

@@ -199,15 +199,23 @@ public class PetSearchFragment extends Fragment implements OnSearchlistClick, Se
     public void onError(String response) {
         customLoaderDialog.hide();
         if (isLoading) {
+            removeLoadingRow();
+            adapterSearchPet.setLoaded();
+        }
+        ViewUtils.showToast(getActivity(), response);
+    }
+
+    private void removeLoadingRow() {
+        if (isLoading) {
             isLoading = false;
+            // Removes the placeholder. For 20 rows plus the placeholder, removal leaves 20,
+            // and position 20 is the one notified.
             if (pet_detailListing.size() > 0) {
                 pet_detailListing.remove(pet_detailListing.size() - 1);
             }
             pet_searchNewResponse.setUsersPet(pet_detailListing);
             adapterSearchPet.notifyItemRemoved(pet_detailListing.size());
-            adapterSearchPet.setLoaded();
         }
-        ViewUtils.showToast(getActivity(), response);
     }
 
     @Override
@@ -221,16 +229,7 @@ public class PetSearchFragment extends Fragment implements OnSearchlistClick, Se
             if (mPageSize == 1 && pet_detailListing.size() > 0) {
                 pet_detailListing.clear();
             }
-            if (isLoading) {
-                isLoading = false;
-                // Removes the placeholder. For 20 rows plus the placeholder, removal leaves 20,
-                // and position 20 is the one notified.
-                if (pet_detailListing.size() > 0) {
-                    pet_detailListing.remove(pet_detailListing.size() - 1);
-                }
-                pet_searchNewResponse.setUsersPet(pet_detailListing);
-                adapterSearchPet.notifyItemRemoved(pet_detailListing.size());
-            }
+            removeLoadingRow();
             // Only a non-empty page advances the page number. setLoaded lets load-more fire again.
             if (searchNewResponse.getUsersPet().size() > 0) {
                 mPageSize++;

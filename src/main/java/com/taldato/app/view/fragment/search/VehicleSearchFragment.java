@@ -216,14 +216,7 @@ public class VehicleSearchFragment extends Fragment implements OnSearchlistClick
             }
 
             // Removes the trailing entry, meant as the loading row, before appending the new page.
-            if (isLoading) {
-                isLoading = false;
-                if (vehicle_detailListing.size() > 0) {
-                    vehicle_detailListing.remove(vehicle_detailListing.size() - 1);
-                }
-                vehicle_searchNewResponse.setUsersVehicle(vehicle_detailListing);
-                adapterSearchVehicle.notifyItemRemoved(vehicle_detailListing.size());
-            }
+            removeLoadingRow();
             // After an empty page, paging state is left as it was.
             if (response.getUsersVehicle().size() > 0) {
                 mPageSize++;
@@ -271,13 +264,19 @@ public class VehicleSearchFragment extends Fragment implements OnSearchlistClick
     public void onError(String s) {
         customLoaderDialog.hide();
         if (isLoading) {
+            removeLoadingRow();
+            adapterSearchVehicle.setLoaded();
+        }
+    }
+
+    private void removeLoadingRow() {
+        if (isLoading) {
             isLoading = false;
             if (vehicle_detailListing.size() > 0) {
                 vehicle_detailListing.remove(vehicle_detailListing.size() - 1);
             }
             vehicle_searchNewResponse.setUsersVehicle(vehicle_detailListing);
             adapterSearchVehicle.notifyItemRemoved(vehicle_detailListing.size());
-            adapterSearchVehicle.setLoaded();
         }
     }
 

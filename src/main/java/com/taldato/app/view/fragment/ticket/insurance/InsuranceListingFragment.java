@@ -385,13 +385,21 @@ public class InsuranceListingFragment extends Fragment implements OnInsuranceLis
         if (getActivity() != null)
             ViewUtils.showToast(getActivity(), error);
         if (isLoading) {
-            isLoading = false;
-            List<DetailListing> rows = newsAndGeneralResponse.getDetailListing();
-            if (rows != null && rows.size() > 0 && rows.get(rows.size() - 1) == null) {
-                rows.remove(rows.size() - 1);
-                adapterInsurance.notifyItemRemoved(rows.size());
-            }
+            removeLoadingRow();
             adapterInsurance.setLoaded();
+        }
+    }
+
+    private void removeLoadingRow() {
+        if (isLoading) {
+            isLoading = false;
+            if (detailListing.size() > 0) {
+                detailListing.remove(detailListing.size() - 1);
+            }
+            newsAndGeneralResponse.setDetailListing(detailListing);
+            // After the placeholder is removed, the list size equals its old index. For
+            // example, 11 entries with the placeholder at index 10 leave size 10.
+            adapterInsurance.notifyItemRemoved(detailListing.size());
         }
     }
 
@@ -414,16 +422,7 @@ public class InsuranceListingFragment extends Fragment implements OnInsuranceLis
                 // Removes the null loading row added by the load-more listener. This must happen
                 // before the new page is appended, or the placeholder would end up in the middle
                 // of the list.
-                if (isLoading) {
-                    isLoading = false;
-                    if (detailListing.size() > 0) {
-                        detailListing.remove(detailListing.size() - 1);
-                    }
-                    newsAndGeneralResponse.setDetailListing(detailListing);
-                    // After the placeholder is removed, the list size equals its old index. For
-                    // example, 11 entries with the placeholder at index 10 leave size 10.
-                    adapterInsurance.notifyItemRemoved(detailListing.size());
-                }
+                removeLoadingRow();
                 if (insuranceClaimResponse.getDetailListing().size() > 0) {
                     // The page counter advances only when the server returned rows, so an empty
                     // page asks for the same page again next time.

@@ -210,8 +210,7 @@ public class ReportListingFragment extends Fragment implements OnNewGeneralListi
         }
         report_list.setAdapter(adapterReport);
 
-        if (adapterReport != null) {
-        adapterReport.setOnLoadMoreListener(new OnLoadMoreListener() {
+        if (adapterReport != null) adapterReport.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 isLoading = true;
@@ -235,7 +234,6 @@ public class ReportListingFragment extends Fragment implements OnNewGeneralListi
                 }
             }
         });
-        }
 
 
         getnewsgeneral();
@@ -433,16 +431,7 @@ public class ReportListingFragment extends Fragment implements OnNewGeneralListi
                         detailListing.clear();
                     }
                 }
-                if (isLoading) {
-                    isLoading = false;
-                    // The size check covers the case where the page-1 clear above has already
-                    // dropped the footer.
-                    if (detailListing.size() > 0) {
-                        detailListing.remove(detailListing.size() - 1);
-                    }
-                    this.newsAndGeneralResponse.setDetailListing(detailListing);
-                    adapterReport.notifyItemRemoved(detailListing.size());
-                }
+                removeLoadingRow();
 
                 if (newsAndGeneralResponse.getDetailListing().size() > 0) {
                     // An empty page does not advance the page number, so the next load asks for
@@ -548,18 +537,22 @@ public class ReportListingFragment extends Fragment implements OnNewGeneralListi
         customLoaderDialog.hide();
         if (getActivity() != null)
             ViewUtils.showToast(getActivity(), message);
-        removeLoadingRow();
+        if (isLoading) {
+            removeLoadingRow();
+            adapterReport.setLoaded();
+        }
     }
 
     private void removeLoadingRow() {
         if (isLoading) {
             isLoading = false;
-            if (detailListing.size() > 0 && detailListing.get(detailListing.size() - 1) == null) {
+            // The size check covers the case where onSuccess's page-1 clear has already dropped
+            // the footer.
+            if (detailListing.size() > 0) {
                 detailListing.remove(detailListing.size() - 1);
             }
             newsAndGeneralResponse.setDetailListing(detailListing);
-            adapterReport.notifyDataSetChanged();
-            adapterReport.setLoaded();
+            adapterReport.notifyItemRemoved(detailListing.size());
         }
     }
 

@@ -403,13 +403,7 @@ public class SecurityListFragment extends Fragment implements NewsGeneralListVie
             // The trailing null added by the load-more listener is removed before the new page is
             // appended, so the loading row never ends up in the middle of the list. On a page-1
             // refresh the list was just cleared, so nothing is removed.
-            if (isLoading) {
-                isLoading = false;
-                if (detailListing.size() > 0)
-                    detailListing.remove(detailListing.size() - 1);
-                newsAndGeneralResponse.setDetailListing(detailListing);
-                adapterSecurityList.notifyItemRemoved(detailListing.size());
-            }
+            removeLoadingRow();
 
             if (securityRequestResponse.getDetailListing().size() > 0) {
                 mPageSize++;
@@ -502,12 +496,18 @@ public class SecurityListFragment extends Fragment implements NewsGeneralListVie
         if (getActivity() != null)
             ViewUtils.showToast(getActivity(), message);
         if (isLoading) {
+            removeLoadingRow();
+            adapterSecurityList.setLoaded();
+        }
+    }
+
+    private void removeLoadingRow() {
+        if (isLoading) {
             isLoading = false;
             if (detailListing.size() > 0)
                 detailListing.remove(detailListing.size() - 1);
             newsAndGeneralResponse.setDetailListing(detailListing);
             adapterSecurityList.notifyItemRemoved(detailListing.size());
-            adapterSecurityList.setLoaded();
         }
     }
 
