@@ -229,7 +229,7 @@ public final class App {
      * screen hands to the device and answers it with a file, as the gallery or file picker would.
      */
     public static void attach(Activity screen, String item, String action, String name, byte[] bytes) {
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         for (int i = 0; i < dialog.getListView().getCount(); i++) {
             if (item.equals(String.valueOf(dialog.getListView().getItemAtPosition(i)))) shadowOf(dialog).clickOnItem(i);
         }

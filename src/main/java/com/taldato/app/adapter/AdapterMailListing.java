@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 import com.taldato.app.R;
 import com.taldato.app.interfaces.OnEmailClick;
 import com.taldato.app.other.CustomTextView;
-import com.taldato.app.response.mail.Email;
 import com.taldato.app.response.mail.GetEmailResponse;
 
 import java.text.ParseException;
@@ -47,12 +46,12 @@ public class AdapterMailListing extends RecyclerView.Adapter<AdapterMailListing.
     public void onBindViewHolder(final RecyclerViewHolder holder, final int position) {
 
         // Backslashes are stripped before display, so a stored It\'s shows as It's.
-        holder.subject.setText(((Email) communityEmailsResponse.getEmails().get(position)).getSubject().replace("\\", ""));
+        holder.subject.setText(communityEmailsResponse.getEmails().get(position).getSubject().replace("\\", ""));
 
-        holder.tv_forum.setText(((Email) communityEmailsResponse.getEmails().get(position)).getContent().replace("\\", ""));
+        holder.tv_forum.setText(communityEmailsResponse.getEmails().get(position).getContent().replace("\\", ""));
 
 
-        String time = ((Email) communityEmailsResponse.getEmails().get(position)).getDate();
+        String time = communityEmailsResponse.getEmails().get(position).getDate();
 
         // Input must be year-month-day hours:minutes:seconds. If parsing fails, the stack trace is
         // printed and date stays null.
@@ -75,14 +74,14 @@ public class AdapterMailListing extends RecyclerView.Adapter<AdapterMailListing.
         holder.tv_date.setText(goal);
 
         // The id is shown with an #EMA prefix, so id 42 reads #EMA42.
-        holder.emailid.setText("#EMA" + ((Email) communityEmailsResponse.getEmails().get(position)).getEmId());
+        holder.emailid.setText("#EMA" + communityEmailsResponse.getEmails().get(position).getEmId());
 
 
-        holder.email_address.setText(((Email) communityEmailsResponse.getEmails().get(position)).getSender());
+        holder.email_address.setText(communityEmailsResponse.getEmails().get(position).getSender());
 
 
         // Type 1 is labelled Community and any other value Personal.
-        if (((Email) communityEmailsResponse.getEmails().get(position)).getType() == 1) {
+        if (communityEmailsResponse.getEmails().get(position).getType() == 1) {
             holder.tv_label.setText("Community");
         } else {
             holder.tv_label.setText("Personal");
@@ -90,7 +89,7 @@ public class AdapterMailListing extends RecyclerView.Adapter<AdapterMailListing.
 
 
         // getRead must not be null. "0" shows the unread dot and any other value hides it.
-        if (((Email) communityEmailsResponse.getEmails().get(position)).getRead().equalsIgnoreCase("0")) {
+        if (communityEmailsResponse.getEmails().get(position).getRead().equalsIgnoreCase("0")) {
             holder.pink_circle.setVisibility(View.VISIBLE);
         } else {
             holder.pink_circle.setVisibility(View.GONE);

@@ -22,7 +22,6 @@ import com.taldato.app.interfaces.Fetchmore;
 import com.taldato.app.interfaces.OnLoadMoreListener;
 import com.taldato.app.interfaces.OnNewGeneralListingClick;
 import com.taldato.app.interfaces.remove_list_view.GeneralRemove;
-import com.taldato.app.response.tickets.newgenerallist.DetailListing;
 import com.taldato.app.response.tickets.newgenerallist.NewsAndGeneralResponse;
 import com.pixplicity.easyprefs.library.Prefs;
 
@@ -218,15 +217,15 @@ public class AdapterNewGeneral extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             ((ViewHolder) holder).mNotificationTitle.setText("Notification");
             // A null title leaves the description unset.
-            if (((DetailListing) newsAndGeneralResponse.getDetailListing().get(position)).getnTitle() != null)
-                ((ViewHolder) holder).mDescriptionTv.setText(((DetailListing) newsAndGeneralResponse.getDetailListing().get(position)).getnTitle().replace("\\", ""));
+            if (newsAndGeneralResponse.getDetailListing().get(position).getnTitle() != null)
+                ((ViewHolder) holder).mDescriptionTv.setText(newsAndGeneralResponse.getDetailListing().get(position).getnTitle().replace("\\", ""));
 
 
             // A null or empty updatedAt, or a parse failure, leaves tv_date unset.
-            if (((DetailListing) newsAndGeneralResponse.getDetailListing().get(position)).getUpdatedAt() != null) {
-                if (((DetailListing) newsAndGeneralResponse.getDetailListing().get(position)).getUpdatedAt().length() > 0) {
+            if (newsAndGeneralResponse.getDetailListing().get(position).getUpdatedAt() != null) {
+                if (newsAndGeneralResponse.getDetailListing().get(position).getUpdatedAt().length() > 0) {
 
-                    String time = ((DetailListing) newsAndGeneralResponse.getDetailListing().get(position)).getUpdatedAt();
+                    String time = newsAndGeneralResponse.getDetailListing().get(position).getUpdatedAt();
 
                     SimpleDateFormat inFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
@@ -253,7 +252,7 @@ public class AdapterNewGeneral extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // isRead 0 shows "New" when iscomment is 0 and "New Comment" when it is 1. isRead 1
             // hides both views, and other combinations leave them unchanged.
-            if (((DetailListing) newsAndGeneralResponse.getDetailListing().get(position)).getIsRead() == 0 && ((DetailListing) newsAndGeneralResponse.getDetailListing().get(position)).getIscomment() == 0) {
+            if (newsAndGeneralResponse.getDetailListing().get(position).getIsRead() == 0 && newsAndGeneralResponse.getDetailListing().get(position).getIscomment() == 0) {
 
 
                 ((ViewHolder) holder).tvNew.setVisibility(View.VISIBLE);
@@ -262,7 +261,7 @@ public class AdapterNewGeneral extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 ((ViewHolder) holder).tvNew.setText("New");
 
-            } else if (((DetailListing) newsAndGeneralResponse.getDetailListing().get(position)).getIsRead() == 0 && ((DetailListing) newsAndGeneralResponse.getDetailListing().get(position)).getIscomment() == 1) {
+            } else if (newsAndGeneralResponse.getDetailListing().get(position).getIsRead() == 0 && newsAndGeneralResponse.getDetailListing().get(position).getIscomment() == 1) {
 
 
                 ((ViewHolder) holder).tvNew.setVisibility(View.VISIBLE);
@@ -271,7 +270,7 @@ public class AdapterNewGeneral extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 ((ViewHolder) holder).tvNew.setText("New Comment");
 
-            } else if (((DetailListing) newsAndGeneralResponse.getDetailListing().get(position)).getIsRead() == 1) {
+            } else if (newsAndGeneralResponse.getDetailListing().get(position).getIsRead() == 1) {
 
 
                 ((ViewHolder) holder).tvNew.setVisibility(View.INVISIBLE);
@@ -283,7 +282,7 @@ public class AdapterNewGeneral extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
 
 
-            ((ViewHolder) holder).tvTicketNo.setText("#NOT" + ((DetailListing) newsAndGeneralResponse.getDetailListing().get(position)).getRequestId());
+            ((ViewHolder) holder).tvTicketNo.setText("#NOT" + newsAndGeneralResponse.getDetailListing().get(position).getRequestId());
 
             ((ViewHolder) holder).tvTicketStatus.setText("Status: Open");
 
@@ -321,10 +320,10 @@ public class AdapterNewGeneral extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (newsAndGeneralResponse.getDetailListing() != null) {
 
                     try {
-                        if (((DetailListing) newsAndGeneralResponse.getDetailListing().get(position)).getManagementNotificationDetailId() == 0) {
-                            onNewsGeneralClick.onNewGeneralClick("" + ((DetailListing) newsAndGeneralResponse.getDetailListing().get(position)).getIsRead(), position, "" + ((DetailListing) newsAndGeneralResponse.getDetailListing().get(position)).getPersonalNotificationDetailId(), "" + ((DetailListing) newsAndGeneralResponse.getDetailListing().get(position)).getRequestType(), "" + ((DetailListing) newsAndGeneralResponse.getDetailListing().get(position)).getRequestId());
+                        if (newsAndGeneralResponse.getDetailListing().get(position).getManagementNotificationDetailId() == 0) {
+                            onNewsGeneralClick.onNewGeneralClick("" + newsAndGeneralResponse.getDetailListing().get(position).getIsRead(), position, "" + newsAndGeneralResponse.getDetailListing().get(position).getPersonalNotificationDetailId(), "" + newsAndGeneralResponse.getDetailListing().get(position).getRequestType(), "" + newsAndGeneralResponse.getDetailListing().get(position).getRequestId());
                         } else {
-                            onNewsGeneralClick.onNewGeneralClick("" + ((DetailListing) newsAndGeneralResponse.getDetailListing().get(position)).getIsRead(), position, "" + ((DetailListing) newsAndGeneralResponse.getDetailListing().get(position)).getManagementNotificationDetailId(), "" + ((DetailListing) newsAndGeneralResponse.getDetailListing().get(position)).getRequestType(), "" + ((DetailListing) newsAndGeneralResponse.getDetailListing().get(position)).getRequestId());
+                            onNewsGeneralClick.onNewGeneralClick("" + newsAndGeneralResponse.getDetailListing().get(position).getIsRead(), position, "" + newsAndGeneralResponse.getDetailListing().get(position).getManagementNotificationDetailId(), "" + newsAndGeneralResponse.getDetailListing().get(position).getRequestType(), "" + newsAndGeneralResponse.getDetailListing().get(position).getRequestId());
                         }
                     } catch (Exception e) {
 

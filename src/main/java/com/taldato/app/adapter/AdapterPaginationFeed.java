@@ -160,7 +160,7 @@ public class AdapterPaginationFeed extends RecyclerView.Adapter<RecyclerView.Vie
             ReadMoreOption readMoreOption = new ReadMoreOption.Builder(context)
 
                     // collapse after 5 lines
-                    .textLength(5, 1)
+                    .textLength(5, ReadMoreOption.TYPE_LINE)
                     .moreLabel(" Read more")
                     .lessLabel(" Read less")
                     .moreLabelColor(Color.BLACK)

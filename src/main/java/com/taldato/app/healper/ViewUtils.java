@@ -483,7 +483,7 @@ public class ViewUtils {
         }
 
         try {
-            Call<ViolationReportModel> call2 = ((ApiService) ApiClient.getClient("https://violation-reports.example/").create(ApiService.class)).reportViolation(violationRequest);
+            Call<ViolationReportModel> call2 = ApiClient.getClient("https://violation-reports.example/").create(ApiService.class).reportViolation(violationRequest);
             call2.enqueue(new Callback<ViolationReportModel>() {
                 @Override
                 public void onResponse(Call<ViolationReportModel> call, Response<ViolationReportModel> response) {
@@ -525,21 +525,21 @@ public class ViewUtils {
 
         ConnectivityManager connectivityManager = (ConnectivityManager) activity.
                 getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (networkState(connectivityManager, 0)
+        if (networkState(connectivityManager, ConnectivityManager.TYPE_MOBILE)
                 == NetworkInfo.State.CONNECTED ||
-                connectivityManager.getNetworkInfo(1).getState() ==
+                connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() ==
                         NetworkInfo.State.CONNECTING) {
             return true;
-        } else if (networkState(connectivityManager, 0)
+        } else if (networkState(connectivityManager, ConnectivityManager.TYPE_MOBILE)
                 == NetworkInfo.State.CONNECTING ||
 
 
-                connectivityManager.getNetworkInfo(1).getState() ==
+                connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() ==
                         NetworkInfo.State.CONNECTED) {
             return true;
-        } else if (networkState(connectivityManager, 0) ==
+        } else if (networkState(connectivityManager, ConnectivityManager.TYPE_MOBILE) ==
                 NetworkInfo.State.DISCONNECTED ||
-                connectivityManager.getNetworkInfo(1).getState() ==
+                connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() ==
                         NetworkInfo.State.DISCONNECTED) {
             return false;
         }}
@@ -642,7 +642,7 @@ public class ViewUtils {
             Window window = activity.getWindow();
             window.setStatusBarColor(ContextCompat.getColor(activity, R.color.color_white));
         }
-        activity.getWindow().getDecorView().setSystemUiVisibility(8192);
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -76,7 +77,7 @@ public class HelpFeedbackTest {
             Drawer.tap(notices, buttons[n]);
             String[] asked = shadowOf(notices).getLastRequestedPermission().requestedPermissions;
             assertTrue(Arrays.asList(asked).contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
-            notices.onRequestPermissionsResult(100, asked, new int[]{-1, -1});
+            notices.onRequestPermissionsResult(100, asked, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
             Intent chooser = App.next("the viewer chooser", i -> Intent.ACTION_CHOOSER.equals(i.getAction()));
             Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Intent.ACTION_VIEW, view.getAction());

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -121,7 +120,7 @@ public final class Security {
 
     /** Chooses "Choose From Gallery" in the photo dialog and answers the picker the screen hands over with a picture. */
     public static void pickPicture(Activity screen) {
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
         if (!MediaStore.ACTION_PICK_IMAGES.equals(pick.intent.getAction())) throw new AssertionError(pick.intent);
         Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);

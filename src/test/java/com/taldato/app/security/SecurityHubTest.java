@@ -86,7 +86,7 @@ public class SecurityHubTest {
         assertTrue(help.getStringExtra("docURL").endsWith("/public/uploads/tooltips/Security.pdf"));
 
         Views.tap(hub.findViewById(R.id.security_disclaimer));
-        AlertDialog disclaimer = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog disclaimer = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(disclaimer).getMessage().toString().startsWith("We and our affiliates shall not be liable"));
     }
 }

@@ -47,7 +47,7 @@ public class SecurityListTest {
     /** Swipes the row away and confirms the question; returns the stand-in's answer. */
     private static String swipe(RecyclerView list, View row, String question) {
         Security.swipe(list, row);
-        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(question, shadowOf(confirm).getMessage().toString());
         ShadowToast.reset();
         Views.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
@@ -97,7 +97,7 @@ public class SecurityListTest {
         Views.tap(Security.row(archived, "More").findViewById(R.id.fetchmore));
         App.waitFor("the question", () -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && "Fetch more data from the archive?".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
-        Views.tap(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Views.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         App.waitFor("More to go", () -> Views.row(archived, "More") == null);
 
         assertTrue(Views.texts(search(Security.list(false), "after midnight")).contains("Noise after midnight"));

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -190,7 +189,7 @@ final class Shop {
         for (int id : new int[]{R.id.tvUpLoadImg1, R.id.tvUpLoadImg2, R.id.tvUpLoadImg3}) {
             ShadowToast.reset();
             tap(step3, id);
-            shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
             idle();
             Intent camera = App.next("the camera", i -> true);
             File photo = new File(step3.getCacheDir(), "document" + id + ".png");

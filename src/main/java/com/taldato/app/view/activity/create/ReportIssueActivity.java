@@ -1252,7 +1252,7 @@ public class ReportIssueActivity extends AppCompatActivity implements OnRemovePi
     }
 
     private void initMenuPopupWindow() {
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(this);
+        LayoutInflater inflater = LayoutInflater.from(this);
         final View menuView = inflater.inflate(R.layout.altretion_approval_pop_up_window, null);
 
         ListView listView = menuView.findViewById(R.id.listViewAltApp);
@@ -1311,7 +1311,7 @@ public class ReportIssueActivity extends AppCompatActivity implements OnRemovePi
         });
     }
     private void WaterPopupWindow() {
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(this);
+        LayoutInflater inflater = LayoutInflater.from(this);
         final View menuView = inflater.inflate(R.layout.altretion_approval_pop_up_window, null);
 
         ListView listView = menuView.findViewById(R.id.listViewAltApp);

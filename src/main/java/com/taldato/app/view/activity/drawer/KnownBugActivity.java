@@ -20,7 +20,6 @@ import com.taldato.app.presenters.helpandfeedback.knownbug.KnownbugPresenter;
 import com.taldato.app.presenters.helpandfeedback.knownbug.KnownbugPresenterImplt;
 import com.taldato.app.presenters.helpandfeedback.knownbug.KnownbugView;
 import com.taldato.app.response.knownbug.KnownIssueListResponse;
-import com.taldato.app.response.login.Datum;
 import com.taldato.app.response.login.LoginResponse;
 import com.google.gson.Gson;
 import com.pixplicity.easyprefs.library.Prefs;
@@ -65,7 +64,7 @@ public class KnownBugActivity extends AppCompatActivity implements KnownbugView 
         if (userdetail != null && userdetail.getData() != null) {
             knownbugPresenter = new KnownbugPresenterImplt(this);
             // Only the first Datum's id is used, and it is sent as a string.
-            knownbugPresenter.setknownbug(((Datum) userdetail.getData().get(0)).getId() + "");
+            knownbugPresenter.setknownbug(userdetail.getData().get(0).getId() + "");
         }
     }
 

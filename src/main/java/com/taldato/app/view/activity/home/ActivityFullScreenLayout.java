@@ -1,6 +1,7 @@
 package com.taldato.app.view.activity.home;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -43,23 +44,23 @@ public class ActivityFullScreenLayout extends AppCompatActivity {
         if (this.isTaskManager) {
             // Task images are tried under the task-management folder first. A missing
             // taskImagePath is appended as the text "null".
-            Picasso.with(this).load(new StringBuilder().append("https://portal.example/public/uploads/TaskManagementFiles/").append(this.taskImagePath).toString()).fit().centerCrop().into(this.iv_full, new Callback() {
+            Picasso.with(this).load("https://portal.example/public/uploads/TaskManagementFiles/" + this.taskImagePath).fit().centerCrop().into(this.iv_full, new Callback() {
                 public void onSuccess() {
-                    // 8 is View.GONE. The spinner is hidden on every outcome, success or error, in
+                    // The spinner is hidden on every outcome, success or error, in
                     // both branches.
-                    ActivityFullScreenLayout.this.progressBar.setVisibility(8);
+                    ActivityFullScreenLayout.this.progressBar.setVisibility(View.GONE);
                 }
 
                 public void onError() {
                     // Fallback with the same file name directly under the uploads folder. If this
                     // also fails, the view stays empty and only the spinner is hidden.
-                    Picasso.with(ActivityFullScreenLayout.this).load(new StringBuilder().append("https://portal.example/public/uploads/").append(ActivityFullScreenLayout.this.taskImagePath).toString()).fit().centerCrop().into(ActivityFullScreenLayout.this.iv_full, new Callback() {
+                    Picasso.with(ActivityFullScreenLayout.this).load("https://portal.example/public/uploads/" + ActivityFullScreenLayout.this.taskImagePath).fit().centerCrop().into(ActivityFullScreenLayout.this.iv_full, new Callback() {
                         public void onSuccess() {
-                            ActivityFullScreenLayout.this.progressBar.setVisibility(8);
+                            ActivityFullScreenLayout.this.progressBar.setVisibility(View.GONE);
                         }
 
                         public void onError() {
-                            ActivityFullScreenLayout.this.progressBar.setVisibility(8);
+                            ActivityFullScreenLayout.this.progressBar.setVisibility(View.GONE);
                         }
                     });
                 }
@@ -68,11 +69,11 @@ public class ActivityFullScreenLayout extends AppCompatActivity {
             // Loaded as given, without fit or centerCrop, so scaling is left to the ImageView.
             Picasso.with(this).load(this.imagePath).into(this.iv_full, new Callback() {
                 public void onSuccess() {
-                    ActivityFullScreenLayout.this.progressBar.setVisibility(8);
+                    ActivityFullScreenLayout.this.progressBar.setVisibility(View.GONE);
                 }
 
                 public void onError() {
-                    ActivityFullScreenLayout.this.progressBar.setVisibility(8);
+                    ActivityFullScreenLayout.this.progressBar.setVisibility(View.GONE);
                 }
             });
         }

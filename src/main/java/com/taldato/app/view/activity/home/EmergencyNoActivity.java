@@ -2,6 +2,7 @@ package com.taldato.app.view.activity.home;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -26,7 +27,6 @@ import com.taldato.app.presenters.homesecurity.emergencyno.NumberPresenterImplt;
 import com.taldato.app.presenters.homesecurity.emergencyno.NumberView;
 import com.taldato.app.response.PostResponse;
 import com.taldato.app.response.home.CallDetailResponse;
-import com.taldato.app.response.login.Datum;
 import com.taldato.app.response.login.LoginResponse;
 import com.taldato.app.webapi.RestClient;
 import com.google.android.gms.auth.api.Auth;
@@ -111,8 +111,8 @@ public class EmergencyNoActivity extends AppCompatActivity implements NumberView
         HashMap<String, String> data = new HashMap<>();
         if (!(this.loginResponse == null || this.loginResponse.getData() == null)) {
             // Only the first entry of the login data is used, so an empty list throws here.
-            data.put("userid", ((Datum) this.loginResponse.getData().get(0)).getId());
-            data.put("estateid", ((Datum) this.loginResponse.getData().get(0)).getEstateId());
+            data.put("userid", this.loginResponse.getData().get(0).getId());
+            data.put("estateid", this.loginResponse.getData().get(0).getEstateId());
         }
         new NumberPresenterImplt(this).number(data);
     }
@@ -123,7 +123,7 @@ public class EmergencyNoActivity extends AppCompatActivity implements NumberView
         this.viewUtils.statusbarColor();
         this.title.setText("Security");
         recycleview_list();
-        this.loginResponse = (LoginResponse) new Gson().fromJson(Prefs.getString("loginresponse", ""), LoginResponse.class);
+        this.loginResponse = new Gson().fromJson(Prefs.getString("loginresponse", ""), LoginResponse.class);
         getNumber();
     }
 
@@ -160,7 +160,7 @@ public class EmergencyNoActivity extends AppCompatActivity implements NumberView
     }
 
     public void CallingClick(String emergencyno) {
-        Log.e("TAG", "CallingClick: " + ((Datum) this.loginResponse.getData().get(0)).getIcCode() + emergencyno);
+        Log.e("TAG", "CallingClick: " + this.loginResponse.getData().get(0).getIcCode() + emergencyno);
         // A null number is ignored silently, while an empty one shows a toast.
         if (emergencyno != null && emergencyno.length() > 0) {
             // A number containing "+" anywhere is used as is. Otherwise "+" and the user's IC code
@@ -168,7 +168,7 @@ public class EmergencyNoActivity extends AppCompatActivity implements NumberView
             if (emergencyno.contains("+")) {
                 updateUserLocation(emergencyno);
             } else {
-                updateUserLocation("+" + ((Datum) this.loginResponse.getData().get(0)).getIcCode() + emergencyno);
+                updateUserLocation("+" + this.loginResponse.getData().get(0).getIcCode() + emergencyno);
             }
         } else if (emergencyno != null) {
             ViewUtils.showToast(this, "Does not have valid number.");
@@ -180,9 +180,9 @@ public class EmergencyNoActivity extends AppCompatActivity implements NumberView
             public void onPermissionGranted(PermissionGrantedResponse response) {
                 Log.d("Permission is Granted: ", response.toString());
                 Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + emergencyno));
-                // 0 is PERMISSION_GRANTED. The check is repeated inside the grant callback before
+                // The check is repeated inside the grant callback before
                 // the dial intent starts.
-                if (ActivityCompat.checkSelfPermission(EmergencyNoActivity.this, "android.permission.CALL_PHONE") != 0) {
+                if (ActivityCompat.checkSelfPermission(EmergencyNoActivity.this, "android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
                 EmergencyNoActivity.this.startActivity(intent);
@@ -201,7 +201,7 @@ public class EmergencyNoActivity extends AppCompatActivity implements NumberView
     void updateUserLocation(String emergencyno) {
         // Needs fine or coarse location. With neither granted nothing happens: no alert is sent
         // and no dial starts.
-        if (ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             if (this.mGoogleApiClient == null) {
                 buildGoogleApiClient();
             }
@@ -263,8 +263,8 @@ public class EmergencyNoActivity extends AppCompatActivity implements NumberView
         // whether or not the call permission is granted.
         getPermissionOfCall(emergencyno);
         HashMap<String, String> qryMap = new HashMap<>();
-        qryMap.put("userid", ((Datum) this.loginResponse.getData().get(0)).getId());
-        qryMap.put("estateid", ((Datum) this.loginResponse.getData().get(0)).getEstateId());
+        qryMap.put("userid", this.loginResponse.getData().get(0).getId());
+        qryMap.put("estateid", this.loginResponse.getData().get(0).getEstateId());
         qryMap.put("latitude", Prefs.getString("latitude", ""));
         qryMap.put("longitude", Prefs.getString("longitude", ""));
         qryMap.put("type", "3");

@@ -620,8 +620,7 @@ public class HomeActivity extends AppCompatActivity implements LogoutView, Updat
         tabLayout.getTabAt(0).setIcon(tabIcons[0]);
         tabLayout.getTabAt(1).setIcon(tabIcons[1]);
         tabLayout.getTabAt(2).setIcon(tabIcons[2]);
-        // 0 is TabLayout.GRAVITY_FILL.
-        tabLayout.setTabGravity(0x00000000);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
     }
 

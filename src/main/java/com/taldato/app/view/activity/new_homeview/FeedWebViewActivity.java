@@ -30,7 +30,6 @@ import com.taldato.app.other.CustomTextView;
 import com.taldato.app.presenters.accesscontrol.unlink_access.UnLinkPresenterImplt;
 import com.taldato.app.presenters.accesscontrol.unlink_access.UnLinkView;
 import com.taldato.app.response.PostResponse;
-import com.taldato.app.response.login.Datum;
 import com.taldato.app.response.login.LoginResponse;
 import com.taldato.app.view.activity.countrycode.CountryCodeActivity;
 import com.google.gson.Gson;
@@ -209,9 +208,9 @@ public class FeedWebViewActivity extends AppCompatActivity implements UnLinkView
         HashMap map = new HashMap<>();
 
         if (loginResponse != null && loginResponse.getData() != null) {
-            map.put("userid", ((Datum) loginResponse.getData().get(0)).getId());
+            map.put("userid", loginResponse.getData().get(0).getId());
             map.put("phone_number", idnumber);
-            map.put("estate_id", ((Datum) loginResponse.getData().get(0)).getEstateId());
+            map.put("estate_id", loginResponse.getData().get(0).getEstateId());
             map.put("country_code", countryCode);
         }
         new UnLinkPresenterImplt(this).unlink(map);

@@ -27,7 +27,6 @@ import com.taldato.app.other.MyEditView;
 import com.taldato.app.presenters.search.SearchPresenter;
 import com.taldato.app.presenters.search.SearchPresenterImplt;
 import com.taldato.app.presenters.search.SearchView;
-import com.taldato.app.response.login.Datum;
 import com.taldato.app.response.login.LoginResponse;
 import com.taldato.app.response.search.SearchResponse;
 import com.taldato.app.response.search.UsersDetail;
@@ -171,8 +170,8 @@ public class PeopleSearchFragment extends Fragment implements OnSearchlistClick 
 
         // Needs at least one entry in getData(). The arguments are user id, estate id, query, type
         // "1", page number and 20 rows per page.
-        searchPresenter.getsearch("" + ((Datum) userdetail.getData().get(0)).getId(),
-                "" + ((Datum) userdetail.getData().get(0)).getEstateId(),
+        searchPresenter.getsearch("" + userdetail.getData().get(0).getId(),
+                "" + userdetail.getData().get(0).getEstateId(),
                 s, "1", mPageSize + "",
                 "20");
 

@@ -27,7 +27,6 @@ import com.taldato.app.other.MyEditView;
 import com.taldato.app.presenters.search.SearchPresenter;
 import com.taldato.app.presenters.search.SearchPresenterImplt;
 import com.taldato.app.presenters.search.SearchView;
-import com.taldato.app.response.login.Datum;
 import com.taldato.app.response.login.LoginResponse;
 import com.taldato.app.response.search.SearchResponse;
 import com.taldato.app.response.search.UsersPet;
@@ -164,8 +163,8 @@ public class PetSearchFragment extends Fragment implements OnSearchlistClick, Se
 
         // Needs at least one entry in getData(). The arguments are user id, estate id, query, type
         // "4", page number and 20 rows per page.
-        searchPresenter.getsearch("" + ((Datum) userdetail.getData().get(0)).getId(),
-                "" + ((Datum) userdetail.getData().get(0)).getEstateId(),
+        searchPresenter.getsearch("" + userdetail.getData().get(0).getId(),
+                "" + userdetail.getData().get(0).getEstateId(),
                 s, "4", mPageSize + "",
                 "20");
 

@@ -572,7 +572,7 @@ public class UserApprovalFragment extends Fragment implements NewsDetailView, Us
             String newDateStr = postFormater.format(date);
             String updateOnText = "Updated on: ";
             // If parsing fails, the label is visible but keeps its earlier text.
-            updatedOnTxt.setText(new StringBuilder().append("").append(updateOnText).append(newDateStr));
+            updatedOnTxt.setText(updateOnText + newDateStr);
         } catch (ParseException e) {
             e.printStackTrace();
         }
