@@ -99,7 +99,7 @@ public class AdapterSearchPeople extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
         if (holder instanceof ViewHolder) {
-            Log.e("jhksAJHSH","AdapterSearchPeople");
+            Log.e("AdapterSearchPeople","AdapterSearchPeople");
             ViewHolder vh = (ViewHolder) holder;
             // Holders are recycled, so visibility and colours are reset on every bind.
             vh.edtVModel.setVisibility(View.GONE);

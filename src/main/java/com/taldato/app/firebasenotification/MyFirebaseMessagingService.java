@@ -325,7 +325,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
 
 
-                Log.e("fdsfdfsd", "" + notificationType);
+                Log.e(TAG, "" + notificationType);
                 Intent notificationIntent = new Intent(this, HomeActivity.class);
 
                 switch (notificationType) {

@@ -757,7 +757,7 @@ public class AddAccessFragment extends Fragment implements CreateVisitView, Upda
         String monthCurrentTimeS = "" + monthCurrentTime;
         if (monthCurrentTime < 10)
             monthCurrentTimeS = "0" + monthCurrentTime;
-        // This replaces the value from the line-624 formatter. Here seconds are forced to 00 and
+        // This replaces the value from the formatter above. Here seconds are forced to 00 and
         // the hour is 0–23, for example "… 14:07:00".
         start_time = yearString + "-" + monthCurrentTimeS + "-" + dayCurrentTimeS + " " + hourCurrentTimeS + ":" + minuteCurrentTimeS + ":00";
         Log.e("TAG", "onSingleEntryClick: " + start_time);

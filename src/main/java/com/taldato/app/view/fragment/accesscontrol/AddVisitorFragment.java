@@ -500,11 +500,11 @@ public class AddVisitorFragment extends Fragment implements ValidatePhoneNoView,
             // national number 821234567. "0821234567" fails to parse, and the fallback strips the
             // zero to give "821234567".
             Phonenumber.PhoneNumber phone = util.parse(phoneNumber, null);
-            String nnn = String.valueOf(phone.getNationalNumber());
-            if (nnn.startsWith("0")) {
-                value = nnn.substring(1);
+            String nationalNumber = String.valueOf(phone.getNationalNumber());
+            if (nationalNumber.startsWith("0")) {
+                value = nationalNumber.substring(1);
             } else {
-                value = nnn;
+                value = nationalNumber;
             }
         } catch (Exception e) {
             Log.e("error", e.getLocalizedMessage());

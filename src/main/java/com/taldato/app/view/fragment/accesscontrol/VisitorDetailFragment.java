@@ -290,14 +290,14 @@ public class VisitorDetailFragment extends Fragment implements AccessDetailView,
             }
             try {
                 JSONObject jsonObject = new JSONObject(datum.getVisitDetails());
-                attr2 = jsonObject.getString("code");
+                accessCode = jsonObject.getString("code");
                 linkInvitation = jsonObject.getString("link");
                 final long validFrom = jsonObject.getLong("validFrom");
                 final long validTill = jsonObject.getLong("validTill");
                 tv_visitorcode2.setVisibility(View.VISIBLE);
                 tv_visitorcode3.setVisibility(View.VISIBLE);
 
-                accessCodeTxt.setText(attr2);
+                accessCodeTxt.setText(accessCode);
                 tv_visitorcode2.setText("Please use the QR Code (or code) for your entry at " + loginResponse.getData().get(0).getEstatename());
                 tv_visitorcode3.setText("Please note that the visit is set for the following time: ");
                 Date currentTime = new Date(validFrom / 1000L);
@@ -337,7 +337,7 @@ public class VisitorDetailFragment extends Fragment implements AccessDetailView,
             last_request.setVisibility(View.VISIBLE);
 
             detailview.setVisibility(View.VISIBLE);
-            accessCodeTxt.setText(attr2);
+            accessCodeTxt.setText(accessCode);
 
             String msg = "Dear visitor, " + loginResponse.getData().get(0).getName() + " has granted you access and has sent you an access code: " +linkInvitation;
 
@@ -358,7 +358,7 @@ public class VisitorDetailFragment extends Fragment implements AccessDetailView,
                         + "\n" + tv_visitorcode4.getText().toString().trim() + "\n" + tv_visitorcode5.getText().toString().trim() +
                         "\n\n" + tv_visitorcode8.getText().toString().trim();
             }
-            if (attr2 != null && !attr2.equalsIgnoreCase("")) {
+            if (accessCode != null && !accessCode.equalsIgnoreCase("")) {
                 iv_barcode.setVisibility(View.VISIBLE);
 
                 QRCodeWriter writer = new QRCodeWriter();
@@ -369,7 +369,7 @@ public class VisitorDetailFragment extends Fragment implements AccessDetailView,
                     // The code is encoded at a requested size of 300x300. The bitmap takes the
                     // matrix's own dimensions, and only black and white are drawn, so RGB_565 is
                     // enough.
-                    BitMatrix bitMatrix = writer.encode(attr2, BarcodeFormat.QR_CODE, 300, 300);
+                    BitMatrix bitMatrix = writer.encode(accessCode, BarcodeFormat.QR_CODE, 300, 300);
                     int width = bitMatrix.getWidth();
                     int height = bitMatrix.getHeight();
                     Bitmap bmp = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
@@ -399,12 +399,12 @@ public class VisitorDetailFragment extends Fragment implements AccessDetailView,
                 delete_lay.setVisibility(View.VISIBLE);
                 if (datum.getPhoneNumber() != null) {
                     number.setVisibility(View.VISIBLE);
-                    String m5 = datum.getPhoneNumber();
+                    String phoneNumber = datum.getPhoneNumber();
                     // Exactly one leading zero is stripped before the dialling code is prefixed.
                     // For example, "07123456789" with code 44 becomes "+44 7123456789". An empty
                     // number skips the charAt test because of the isEmpty guard.
-                    if (!m5.isEmpty() && m5.charAt(0) == '0') {
-                        String mobile = m5.substring(1);
+                    if (!phoneNumber.isEmpty() && phoneNumber.charAt(0) == '0') {
+                        String mobile = phoneNumber.substring(1);
                         number.setText("+" + datum.getDialingCode() + " " + mobile);
                     } else {
                         number.setText("+" + datum.getDialingCode() + " " + datum.getPhoneNumber());
@@ -735,7 +735,7 @@ public class VisitorDetailFragment extends Fragment implements AccessDetailView,
      * This holds the access code read from the visit JSON. It drives the QR code, the code label
      * and the clipboard copy.
      */
-    String attr2 = "";
+    String accessCode = "";
 
     @Override
     public void showProgress() {
@@ -799,7 +799,7 @@ public class VisitorDetailFragment extends Fragment implements AccessDetailView,
                 tv_visitorcode5.setText(enddate);
                 try {
                     JSONObject jsonObject = new JSONObject(response.getLastRequest().getSmartprotectvisitdetail());
-                    attr2 = jsonObject.getString("code");
+                    accessCode = jsonObject.getString("code");
                     linkInvitation = jsonObject.getString("link");
                     if (jsonObject.has("message")) {
 
@@ -888,7 +888,7 @@ public class VisitorDetailFragment extends Fragment implements AccessDetailView,
                     iv_barcode.setVisibility(View.GONE);
                 }
 
-                accessCodeTxt.setText(attr2);
+                accessCodeTxt.setText(accessCode);
 
                 String msg = "Dear visitor, " + loginResponse.getData().get(0).getName() + " has granted you access and has sent you an access code: " + linkInvitation;
                 tv_visitorcode.setText(msg);
@@ -977,7 +977,7 @@ public class VisitorDetailFragment extends Fragment implements AccessDetailView,
                                 + tv_visitorcode8.getText().toString().trim();
                     }
                 }
-                if (attr2 != null && !attr2.equalsIgnoreCase("")) {
+                if (accessCode != null && !accessCode.equalsIgnoreCase("")) {
                     iv_barcode.setVisibility(View.VISIBLE);
 
                     QRCodeWriter writer = new QRCodeWriter();
@@ -987,7 +987,7 @@ public class VisitorDetailFragment extends Fragment implements AccessDetailView,
 
                         // Same rendering as in getdata: one pixel per matrix cell, black for set
                         // modules and white for the rest.
-                        BitMatrix bitMatrix = writer.encode(attr2, BarcodeFormat.QR_CODE, 300, 300);
+                        BitMatrix bitMatrix = writer.encode(accessCode, BarcodeFormat.QR_CODE, 300, 300);
                         int width = bitMatrix.getWidth();
                         int height = bitMatrix.getHeight();
                         Bitmap bmp = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
@@ -1022,7 +1022,7 @@ public class VisitorDetailFragment extends Fragment implements AccessDetailView,
     @OnClick(R.id.copy)
     public void copyToClipboard() {
         ClipboardManager clipboard = (ClipboardManager) requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clip = ClipData.newPlainText(null, attr2);
+        ClipData clip = ClipData.newPlainText(null, accessCode);
         if (clipboard != null) clipboard.setPrimaryClip(clip);
         Toast.makeText(requireActivity(), "Access code is copied!", Toast.LENGTH_SHORT).show();
     }
