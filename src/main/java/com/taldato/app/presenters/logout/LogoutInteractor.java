@@ -2,5 +2,5 @@ package com.taldato.app.presenters.logout;
 
 /** Web call for logout, made by {@link LogoutInteractorImplt}; the reply goes to a {@link LogoutListner}. */
 public interface LogoutInteractor {
-    void login(String userid, String devicetoken, LogoutListner logoutListner);
+    void logout(String userid, String devicetoken, LogoutListner logoutListner);
 }

@@ -16,12 +16,11 @@ import retrofit.client.Response;
 public class LogoutInteractorImplt implements LogoutInteractor {
     //implement method from interface
     @Override
-    public void login(String userid, String devicetoken, final LogoutListner logoutListner) {
+    public void logout(String userid, String devicetoken, final LogoutListner logoutListner) {
 
         //getting data for hash map
         HashMap inputParams = new HashMap();
-        // The method is named login but sends the logout request. The devicetoken argument goes
-        // under the key "deviceToken".
+        // The devicetoken argument goes under the key "deviceToken".
         inputParams.put("userid", userid);
         inputParams.put("deviceToken", devicetoken);
         //request through the rest client

@@ -39,9 +39,9 @@ public class LogoutPresenterImplt implements LogoutListner, LogoutPresenter {
     @Override
     public void setlogout(String userid, String token) {
         // Progress is shown first. The token is then passed as devicetoken to the interactor's
-        // login method.
+        // logout method.
         logoutView.showProgress();
-        logoutInteractor.login(userid,token,this);
+        logoutInteractor.logout(userid,token,this);
     }
 
 

@@ -10,31 +10,31 @@ import java.util.HashMap;
  */
 public class AccessDetailPresenterImplt implements AccessDetailListner, AccessDetailPresenter {
 
-    AccessDetailView authorisationView;
-    AccessDetailInteractor addVisitorInteractor;
+    AccessDetailView accessDetailView;
+    AccessDetailInteractor accessDetailInteractor;
 
-    public AccessDetailPresenterImplt(AccessDetailView authorisationView) {
-        this.authorisationView = authorisationView;
-        this.addVisitorInteractor = new AccessDetailInteractorImplt();
+    public AccessDetailPresenterImplt(AccessDetailView accessDetailView) {
+        this.accessDetailView = accessDetailView;
+        this.accessDetailInteractor = new AccessDetailInteractorImplt();
     }
 
     @Override
     public void onSuccess(GetVisitorHistoryResponse createVisitorResponse) {
         // Progress is hidden on both outcomes before the view receives the result.
-        authorisationView.hideProgress();
-        authorisationView.onSuccess(createVisitorResponse);
+        accessDetailView.hideProgress();
+        accessDetailView.onSuccess(createVisitorResponse);
     }
 
     @Override
     public void onError(String message) {
-        authorisationView.hideProgress();
-        authorisationView.onError(message);
+        accessDetailView.hideProgress();
+        accessDetailView.onError(message);
     }
 
     @Override
     public void detailvisitor(HashMap hashMap) {
         // Progress is shown before the request starts, and onSuccess or onError hides it again.
-        authorisationView.showProgress();
-        addVisitorInteractor.detailvisitor(hashMap, this);
+        accessDetailView.showProgress();
+        accessDetailInteractor.detailvisitor(hashMap, this);
     }
 }

@@ -9,31 +9,31 @@ import java.util.HashMap;
  */
 public class AddVisitorPresenterImpt implements AddVisitorPresenter, AddVisitorListner {
 
-    AddVisitorView authorisationView;
+    AddVisitorView addVisitorView;
     AddVisitorInteractor addVisitorInteractor;
 
-    public AddVisitorPresenterImpt(AddVisitorView authorisationView) {
-        this.authorisationView = authorisationView;
+    public AddVisitorPresenterImpt(AddVisitorView addVisitorView) {
+        this.addVisitorView = addVisitorView;
         this.addVisitorInteractor = new AddVisitorInteractorImplt();
     }
 
     @Override
     public void onSuccess(CreateVisitorResponse createVisitorResponse) {
-        authorisationView.hideProgress();
-        authorisationView.onSuccess(createVisitorResponse);
+        addVisitorView.hideProgress();
+        addVisitorView.onSuccess(createVisitorResponse);
     }
 
     @Override
     public void onError(String message) {
-        authorisationView.hideProgress();
-        authorisationView.onError(message);
+        addVisitorView.hideProgress();
+        addVisitorView.onError(message);
     }
 
     @Override
     public void addvisitor(HashMap hashMap) {
         // Progress is shown before the request. Both onSuccess and onError hide it, so one
         // callback ends each call.
-        authorisationView.showProgress();
+        addVisitorView.showProgress();
         addVisitorInteractor.addvisitor(hashMap, this);
     }
 }

@@ -4,36 +4,32 @@ import com.taldato.app.response.accesscontrol.CreateVisitorResponse;
 
 import java.util.HashMap;
 
-/**
- * Whatever the field names say, this presenter drives an EditVisitorView and an
- * EditVisitorInteractor.
- */
 public class EditVisitorPresenterImplt implements EditVisitorListner ,EditVisitorPresenter{
-    EditVisitorView authorisationView;
-    EditVisitorInteractor addVisitorInteractor;
+    EditVisitorView editVisitorView;
+    EditVisitorInteractor editVisitorInteractor;
 
-    public EditVisitorPresenterImplt(EditVisitorView authorisationView){
-        this.authorisationView = authorisationView;
-        addVisitorInteractor = new EditVisitorInteractorImplt();
+    public EditVisitorPresenterImplt(EditVisitorView editVisitorView){
+        this.editVisitorView = editVisitorView;
+        editVisitorInteractor = new EditVisitorInteractorImplt();
     }
 
     @Override
     public void onSuccess(CreateVisitorResponse postResponse) {
         // Progress is hidden before the view gets the result.
-        authorisationView.hideProgress();
-        authorisationView.onSuccess(postResponse);
+        editVisitorView.hideProgress();
+        editVisitorView.onSuccess(postResponse);
     }
 
     @Override
     public void onError(String message) {
-        authorisationView.hideProgress();
-        authorisationView.onError(message);
+        editVisitorView.hideProgress();
+        editVisitorView.onError(message);
     }
 
     @Override
     public void editvisitor(HashMap param) {
         // Shown before the request starts; onSuccess or onError hides it again.
-        authorisationView.showProgress();
-        addVisitorInteractor.editvisitor(param,this);
+        editVisitorView.showProgress();
+        editVisitorInteractor.editvisitor(param,this);
     }
 }

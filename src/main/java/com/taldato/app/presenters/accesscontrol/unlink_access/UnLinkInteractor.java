@@ -7,5 +7,5 @@ import java.util.HashMap;
  * {@link UnLinkListner}.
  */
 public interface UnLinkInteractor {
-    void setUnLinkListner(HashMap param, UnLinkListner unLinkListner);
+    void unlink(HashMap param, UnLinkListner unLinkListner);
 }

@@ -11,11 +11,11 @@ import retrofit.client.Response;
 
 public class UnLinkInteractorImplt implements UnLinkInteractor {
     /**
-     * Despite its name, this starts the unlink request; the listener only receives the request's
+     * This starts the unlink request; the listener only receives the request's
      * one outcome.
      */
     @Override
-    public void setUnLinkListner(HashMap param, final UnLinkListner unLinkListner) {
+    public void unlink(HashMap param, final UnLinkListner unLinkListner) {
         RestClient.get(param).unlink(param, new Callback<PostResponse>() {
             @Override
             public void success(PostResponse postResponse, Response response) {

@@ -29,8 +29,8 @@ public class UnLinkPresenterImplt implements UnLinkPresenter,UnLinkListner {
     @Override
     public void unlink(HashMap param) {
         unLinkView.showProgress();
-        // setUnLinkListner sends the request. The progress shown above is hidden by onSuccess or
+        // The interactor's unlink sends the request. The progress shown above is hidden by onSuccess or
         // onError.
-        unLinkInteractor.setUnLinkListner(param,this);
+        unLinkInteractor.unlink(param,this);
     }
 }

@@ -4,35 +4,32 @@ import com.taldato.app.response.accesscontrol.CreateVisitResponse;
 
 import java.util.HashMap;
 
-/**
- * The fields keep create-visit names but hold the update-visit view and interactor.
- */
 public class  UpdateVisitPresenterImplt implements UpdateVisitListner ,UpdateVisitPresenter {
-    UpdateVisitView createVisitView;
-    UpdateVisitInteractor createVisitInteractor;
+    UpdateVisitView updateVisitView;
+    UpdateVisitInteractor updateVisitInteractor;
 
-    public UpdateVisitPresenterImplt(UpdateVisitView createVisitView){
-        this.createVisitView = createVisitView;
-        createVisitInteractor = new UpdateVisitInteractorImplt();
+    public UpdateVisitPresenterImplt(UpdateVisitView updateVisitView){
+        this.updateVisitView = updateVisitView;
+        updateVisitInteractor = new UpdateVisitInteractorImplt();
     }
 
     @Override
     public void onSuccess(CreateVisitResponse postResponse) {
         // Progress is hidden before the result is passed on.
-        createVisitView.hideProgress();
-        createVisitView.onSuccess(postResponse);
+        updateVisitView.hideProgress();
+        updateVisitView.onSuccess(postResponse);
     }
 
     @Override
     public void onError(String message) {
-        createVisitView.hideProgress();
-        createVisitView.onError(message);
+        updateVisitView.hideProgress();
+        updateVisitView.onError(message);
     }
 
     @Override
     public void updatevisit(HashMap param) {
         // onSuccess or onError hides this again.
-        createVisitView.showProgress();
-        createVisitInteractor.updatevisit(param,this);
+        updateVisitView.showProgress();
+        updateVisitInteractor.updatevisit(param,this);
     }
 }

@@ -10,26 +10,26 @@ import java.util.HashMap;
 public class AddInSurancePresenterImplt implements AddInSuranceListner, AddInSurancePresenter {
 
 
-    AddInSuranceView addForumView;
-    AddInSuranceInteractor addForumInteractor;
+    AddInSuranceView addInSuranceView;
+    AddInSuranceInteractor addInSuranceInteractor;
 
-    public AddInSurancePresenterImplt(AddInSuranceView addForumView){
+    public AddInSurancePresenterImplt(AddInSuranceView addInSuranceView){
 
-        this.addForumView=addForumView;
-        this.addForumInteractor=new AddInSuranceInteractorImplt();
+        this.addInSuranceView=addInSuranceView;
+        this.addInSuranceInteractor=new AddInSuranceInteractorImplt();
     }
 
     @Override
     public void onSuccess(PostResponse object) {
-        addForumView.hideProgress();
-        addForumView.onSuccess(object);
+        addInSuranceView.hideProgress();
+        addInSuranceView.onSuccess(object);
 
     }
 
     @Override
     public void onError(String message) {
-        addForumView.hideProgress();
-        addForumView.onError(message);
+        addInSuranceView.hideProgress();
+        addInSuranceView.onError(message);
 
     }
 
@@ -38,8 +38,8 @@ public class AddInSurancePresenterImplt implements AddInSuranceListner, AddInSur
 
         // Shown before the request starts so that the callback's hideProgress can never come
         // first.
-        addForumView.showProgress();
-        addForumInteractor.addinsurance(map,this);
+        addInSuranceView.showProgress();
+        addInSuranceInteractor.addinsurance(map,this);
 
     }
 }

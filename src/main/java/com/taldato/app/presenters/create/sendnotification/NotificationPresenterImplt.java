@@ -11,26 +11,26 @@ import java.util.HashMap;
 public class NotificationPresenterImplt implements  NotificationPresenter, NotificationListner {
 
 
-    NotificationView createNotifyView;
-    NotificationInteractor createNotifyInteractor;
+    NotificationView notificationView;
+    NotificationInteractor notificationInteractor;
 
-    public NotificationPresenterImplt(NotificationView createNotifyView){
+    public NotificationPresenterImplt(NotificationView notificationView){
 
-        this.createNotifyView=createNotifyView;
-        this.createNotifyInteractor=new NotificationInteractorImplt();
+        this.notificationView=notificationView;
+        this.notificationInteractor=new NotificationInteractorImplt();
     }
 
     @Override
     public void onSuccess(NotificationResponse object) {
-        createNotifyView.hideProgress();
-        createNotifyView.onSuccess(object);
+        notificationView.hideProgress();
+        notificationView.onSuccess(object);
 
     }
 
     @Override
     public void onError(String message) {
-        createNotifyView.hideProgress();
-        createNotifyView.onError(message);
+        notificationView.hideProgress();
+        notificationView.onError(message);
 
     }
 
@@ -38,8 +38,8 @@ public class NotificationPresenterImplt implements  NotificationPresenter, Notif
     public void createnotification(HashMap map) {
 
         // Shown before the call so that the callback's hideProgress always comes after it.
-        createNotifyView.showProgress();
-        createNotifyInteractor.createnotification(map,this);
+        notificationView.showProgress();
+        notificationInteractor.createnotification(map,this);
 
     }
 }

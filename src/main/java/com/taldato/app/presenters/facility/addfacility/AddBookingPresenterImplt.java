@@ -6,13 +6,13 @@ import com.taldato.app.response.PostResponse;
  * Registers itself as the listener for each request it starts.
  */
 public class AddBookingPresenterImplt implements AddBookingListner, AddBookingPresenter {
-    AddBookingView getFacilityView;
-    AddBookingInteractor getFacilityInteractor;
+    AddBookingView addBookingView;
+    AddBookingInteractor addBookingInteractor;
 
 
     public AddBookingPresenterImplt(AddBookingView addBookingView) {
-        this.getFacilityView = addBookingView;
-        getFacilityInteractor = new AddBookingInteractorImplt();
+        this.addBookingView = addBookingView;
+        addBookingInteractor = new AddBookingInteractorImplt();
     }
 
     @Override
@@ -20,21 +20,21 @@ public class AddBookingPresenterImplt implements AddBookingListner, AddBookingPr
 
         // Progress is cleared before the view sees the result, whether the request succeeded or
         // failed.
-        getFacilityView.hideProgress();
-        getFacilityView.onSuccess(addbookingResponse);
+        addBookingView.hideProgress();
+        addBookingView.onSuccess(addbookingResponse);
     }
 
     @Override
     public void onError(String error) {
 
-        getFacilityView.hideProgress();
-        getFacilityView.onError(error);
+        addBookingView.hideProgress();
+        addBookingView.onError(error);
     }
 
     @Override
     public void addfacility(String userid, String facility_id, String booking_date
             , String start_time, String end_time, String comments) {
-        getFacilityView.showProgress();
-        getFacilityInteractor.addfacility(userid, facility_id, booking_date,start_time,end_time,comments, this);
+        addBookingView.showProgress();
+        addBookingInteractor.addfacility(userid, facility_id, booking_date,start_time,end_time,comments, this);
     }
 }

@@ -2,5 +2,5 @@ package com.taldato.app.presenters.forgotpassword.sendmail;
 
 /** Request a screen makes for the forgot-password mail; {@link SendMailPresenterImplt} runs it. */
 public interface SendMailPresenter {
-    void setvalidemial(String email);
+    void sendemail(String email);
 }

@@ -29,7 +29,7 @@ public class SendMailPresenterImplt  implements SendMailPresenter,SendMailListne
     }
 
     @Override
-    public void setvalidemial(String email) {
+    public void sendemail(String email) {
 
         sendMailView.showProgress();
         sendMailInteractor.sendemail(email,this);

@@ -8,33 +8,33 @@ import java.util.HashMap;
  * Replies return here and reach the view only after progress is hidden.
  */
 public class CloseForumPresenterImplt implements  CloseForumListner,CloseForumPresenter {
-    CloseForumView forumListView;
-    CloseForumInteractor forumListInteractor;
+    CloseForumView closeForumView;
+    CloseForumInteractor closeForumInteractor;
 
-    public CloseForumPresenterImplt(CloseForumView forumListView) {
-        this.forumListView = forumListView;
-        forumListInteractor=new CloseForumInteractorImplt();
+    public CloseForumPresenterImplt(CloseForumView closeForumView) {
+        this.closeForumView = closeForumView;
+        closeForumInteractor=new CloseForumInteractorImplt();
     }
 
     @Override
     public void onSuccess(PostResponse postResponse) {
 
-        forumListView.hideProgress();
-        forumListView.onSuccess(postResponse);
+        closeForumView.hideProgress();
+        closeForumView.onSuccess(postResponse);
     }
 
     @Override
     public void onError(String error) {
 
-        forumListView.hideProgress();
-        forumListView.onError(error);
+        closeForumView.hideProgress();
+        closeForumView.onError(error);
     }
 
     @Override
     public void closeforumlisting(HashMap map) {
         // The raw HashMap is passed through unchecked; the keys and value types are up to the
         // caller.
-        forumListView.showProgress();
-        forumListInteractor.closeforumlist(map,this);
+        closeForumView.showProgress();
+        closeForumInteractor.closeforumlist(map,this);
     }
 }

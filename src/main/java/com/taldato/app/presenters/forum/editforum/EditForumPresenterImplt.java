@@ -8,32 +8,32 @@ import java.util.HashMap;
  * Progress is hidden on both reply paths before the view is told.
  */
 public class EditForumPresenterImplt implements EditForumListner,EditForumPresenter {
-    EditForumView forumListView;
-    EditForumInteractor forumListInteractor;
+    EditForumView editForumView;
+    EditForumInteractor editForumInteractor;
 
-    public EditForumPresenterImplt(EditForumView forumListView) {
-        this.forumListView = forumListView;
-        forumListInteractor=new EditForumInteractorImplt();
+    public EditForumPresenterImplt(EditForumView editForumView) {
+        this.editForumView = editForumView;
+        editForumInteractor=new EditForumInteractorImplt();
     }
 
     @Override
     public void onSuccess(PostResponse postResponse) {
 
-        forumListView.hideProgress();
-        forumListView.onSuccess(postResponse);
+        editForumView.hideProgress();
+        editForumView.onSuccess(postResponse);
     }
 
     @Override
     public void onError(String error) {
 
-        forumListView.hideProgress();
-        forumListView.onError(error);
+        editForumView.hideProgress();
+        editForumView.onError(error);
     }
 
     @Override
     public void editforum(HashMap map) {
         // A second call made before the first reply shares the same indicator.
-        forumListView.showProgress();
-        forumListInteractor.forumedit(map,this);
+        editForumView.showProgress();
+        editForumInteractor.forumedit(map,this);
     }
 }

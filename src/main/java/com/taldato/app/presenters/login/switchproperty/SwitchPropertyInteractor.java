@@ -5,5 +5,5 @@ package com.taldato.app.presenters.login.switchproperty;
  * {@link SwitchPropertyListner}.
  */
 public interface SwitchPropertyInteractor {
-    void setSwitchPropertyListner(String userid, SwitchPropertyListner switchPropertyListner);
+    void switchproperty(String userid, SwitchPropertyListner switchPropertyListner);
 }

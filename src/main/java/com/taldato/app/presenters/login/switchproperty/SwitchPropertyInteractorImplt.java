@@ -21,7 +21,7 @@ public class SwitchPropertyInteractorImplt implements SwitchPropertyInteractor {
      * reports through the listener.
      */
     @Override
-    public void setSwitchPropertyListner(String userid, final SwitchPropertyListner switchPropertyListner) {
+    public void switchproperty(String userid, final SwitchPropertyListner switchPropertyListner) {
         HashMap inputParams = new HashMap();
         // Only "userid" is sent. A null userid is stored as a null value, since HashMap allows
         // null.

@@ -35,10 +35,10 @@ public class SwitchPropertyPresenterImplt implements SwitchPropertyListner, Swit
 
     @Override
     public void setproperty(String userid) {
-        // Progress is shown first. setSwitchPropertyListner then starts the request, with this
+        // Progress is shown first. switchproperty then starts the request, with this
         // presenter as the listener.
         switchPropertyView.showProgress();
-        switchPropertyInteractorr.setSwitchPropertyListner(userid, this);
+        switchPropertyInteractorr.switchproperty(userid, this);
     }
 
 

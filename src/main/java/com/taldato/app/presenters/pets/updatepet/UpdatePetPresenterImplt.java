@@ -8,31 +8,31 @@ import com.taldato.app.response.PostResponse;
  */
 public class UpdatePetPresenterImplt implements UpdatePetListner, UpdatePetPresenter
 {
-    UpdatePetView petListView;
-    UpdatePetInteractor petListInteractor;
+    UpdatePetView updatePetView;
+    UpdatePetInteractor updatePetInteractor;
 
-    public UpdatePetPresenterImplt(UpdatePetView petListView) {
-        this.petListView = petListView;
-        this.petListInteractor= new UpdatePetInteractorImplt();
+    public UpdatePetPresenterImplt(UpdatePetView updatePetView) {
+        this.updatePetView = updatePetView;
+        this.updatePetInteractor= new UpdatePetInteractorImplt();
     }
 
     @Override
     public void onSuccess(PostResponse postResponse) {
-        petListView.hideProgress();
-        petListView.onSuccess(postResponse);
+        updatePetView.hideProgress();
+        updatePetView.onSuccess(postResponse);
     }
 
     @Override
     public void onError(String message) {
-        petListView.hideProgress();
-        petListView.onError(message);
+        updatePetView.hideProgress();
+        updatePetView.onError(message);
     }
 
     @Override
     public void updatedpet(String user_id, String pet_id, String breed, String name, String gender,String petimage,String isserialized,String identifications,String isimageupload) {
         // The indicator is shown before the request. Both onSuccess and onError hide it, so every
         // finished call clears it.
-        petListView.showProgress();
-        petListInteractor.updatepet(user_id,pet_id,breed,name,gender,petimage,isserialized,identifications,isimageupload,this);
+        updatePetView.showProgress();
+        updatePetInteractor.updatepet(user_id,pet_id,breed,name,gender,petimage,isserialized,identifications,isimageupload,this);
     }
 }

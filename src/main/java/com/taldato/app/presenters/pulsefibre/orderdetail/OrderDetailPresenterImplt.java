@@ -9,31 +9,31 @@ import java.util.HashMap;
  */
 public class OrderDetailPresenterImplt implements OrderDetailListner, OrderDetailPresenter
 {
-    OrderDetailView cartListView;
-    OrderDetailInteractor cartListInteractor;
+    OrderDetailView orderDetailView;
+    OrderDetailInteractor orderDetailInteractor;
 
-    public OrderDetailPresenterImplt(OrderDetailView cartListView)
+    public OrderDetailPresenterImplt(OrderDetailView orderDetailView)
     {
-        this.cartListView = cartListView;
-        this.cartListInteractor= new OrderDetailInteractorImplt();
+        this.orderDetailView = orderDetailView;
+        this.orderDetailInteractor= new OrderDetailInteractorImplt();
     }
 
     @Override
     public void onSuccess(OrderDetailResponse orderListResponse)
     {
-        cartListView.onSuccess(orderListResponse);
+        orderDetailView.onSuccess(orderListResponse);
     }
 
     @Override
     public void onError(String message)
     {
-        cartListView.onError(message);
+        orderDetailView.onError(message);
     }
 
     @Override
     public void orderdetail(HashMap hashMap) {
         // Returns at once; the view hears back only through onSuccess or onError.
-        cartListInteractor.orderdetail(hashMap,this);
+        orderDetailInteractor.orderdetail(hashMap,this);
     }
 
 

@@ -10,49 +10,49 @@ import java.util.HashMap;
  */
 public class OrderHistoryPresenterImplt implements OrderHistoryListner, OrderHistoryPresenter
 {
-    OrderHistoryView OrderHistoryView;
-    OrderHistoryInteractor OrderHistoryInteractor;
+    OrderHistoryView orderHistoryView;
+    OrderHistoryInteractor orderHistoryInteractor;
 
-    public OrderHistoryPresenterImplt(OrderHistoryView OrderHistoryView)
+    public OrderHistoryPresenterImplt(OrderHistoryView orderHistoryView)
     {
-        this.OrderHistoryView = OrderHistoryView;
-        this.OrderHistoryInteractor= new OrderHistoryInteractorImplt();
+        this.orderHistoryView = orderHistoryView;
+        this.orderHistoryInteractor= new OrderHistoryInteractorImplt();
     }
 
     @Override
     public void onSuccess(OrderHistoryResponse orderHistoryResponse)
     {
-        OrderHistoryView.onSuccess(orderHistoryResponse);
+        orderHistoryView.onSuccess(orderHistoryResponse);
     }
 
     @Override
     public void onSuccess(PostResponse orderHistoryResponse)
     {
         // Reached after either deleteorderhistory or resumeorderhistory succeeds.
-        OrderHistoryView.onSuccess(orderHistoryResponse);
+        orderHistoryView.onSuccess(orderHistoryResponse);
     }
 
     @Override
     public void onError(String message)
     {
-        OrderHistoryView.onError(message);
+        orderHistoryView.onError(message);
     }
 
     @Override
     public void orderhistory(HashMap hashMap) {
         // No progress call is made here; the view learns the outcome only through onSuccess or
         // onError.
-        OrderHistoryInteractor.orderhistory(hashMap,this);
+        orderHistoryInteractor.orderhistory(hashMap,this);
     }
 
     @Override
     public void deleteorderhistory(HashMap hashMap) {
-        OrderHistoryInteractor.deleteorderhistory(hashMap,this);
+        orderHistoryInteractor.deleteorderhistory(hashMap,this);
     }
 
     @Override
     public void resumeorderhistory(HashMap hashMap) {
-        OrderHistoryInteractor.resumeorderhistory(hashMap,this);
+        orderHistoryInteractor.resumeorderhistory(hashMap,this);
     }
 
 

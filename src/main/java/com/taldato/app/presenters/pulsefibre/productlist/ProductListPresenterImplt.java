@@ -13,12 +13,12 @@ import java.util.HashMap;
  */
 public class ProductListPresenterImplt implements ProductListListner, ProductListPresenter{
 
-    ProductListView OrderListView;
-    ProductListInteractor OrderListInteractor;
+    ProductListView productListView;
+    ProductListInteractor productListInteractor;
 
-    public ProductListPresenterImplt(ProductListView OrderListView) {
-        this.OrderListView = OrderListView;
-        this.OrderListInteractor = new ProductListInteractorImplt();
+    public ProductListPresenterImplt(ProductListView productListView) {
+        this.productListView = productListView;
+        this.productListInteractor = new ProductListInteractorImplt();
     }
 
     /**
@@ -27,58 +27,58 @@ public class ProductListPresenterImplt implements ProductListListner, ProductLis
      */
     @Override
     public void onSuccess(ProductListResponse orderListResponse) {
-        OrderListView.hideProgress();
-        OrderListView.onSuccess(orderListResponse);
+        productListView.hideProgress();
+        productListView.onSuccess(orderListResponse);
     }
 
     @Override
     public void onSuccess(AddToCartResponse orderListResponse) {
-        OrderListView.hideProgress();
-        OrderListView.onSuccess(orderListResponse);
+        productListView.hideProgress();
+        productListView.onSuccess(orderListResponse);
     }
 
     @Override
     public void onSuccess(AddQualityResponse orderListResponse) {
-        OrderListView.hideProgress();
-        OrderListView.onSuccess(orderListResponse);
+        productListView.hideProgress();
+        productListView.onSuccess(orderListResponse);
     }
 
     @Override
     public void onSuccess(PostResponse postResponse) {
-        OrderListView.hideProgress();
-        OrderListView.onSuccess(postResponse);
+        productListView.hideProgress();
+        productListView.onSuccess(postResponse);
     }
 
     @Override
     public void onError(String message) {
-        OrderListView.hideProgress();
-        OrderListView.onError(message);
+        productListView.hideProgress();
+        productListView.onError(message);
     }
 
     @Override
     public void orderlist(HashMap hashMap) {
         // Each request method shows progress first, and the matching callback hides it once,
         // giving one pair per request.
-        OrderListView.showProgress();
-        OrderListInteractor.orderlist(hashMap,this);
+        productListView.showProgress();
+        productListInteractor.orderlist(hashMap,this);
     }
 
     @Override
     public void addtocart(HashMap hashMap) {
-        OrderListView.showProgress();
-        OrderListInteractor.addtocart(hashMap,this);
+        productListView.showProgress();
+        productListInteractor.addtocart(hashMap,this);
     }
 
     @Override
     public void addquantitycart(HashMap hashMap) {
-        OrderListView.showProgress();
-        OrderListInteractor.addquantitycart(hashMap,this);
+        productListView.showProgress();
+        productListInteractor.addquantitycart(hashMap,this);
     }
 
     @Override
     public void emptycart(HashMap hashMap) {
         // emptycart is served by the interactor's emptyList.
-        OrderListView.showProgress();
-        OrderListInteractor.emptyList(hashMap,this);
+        productListView.showProgress();
+        productListInteractor.emptyList(hashMap,this);
     }
 }

@@ -9,7 +9,7 @@ import java.util.HashMap;
 public interface AddReportCommentInteractor {
     void addcomment(HashMap hashMap, AddReportCommentListner addReportCommentListner);
 
-    void addpet(HashMap hashMap, AddReportCommentListner addReportCommentListner);
+    void addpetcomment(HashMap hashMap, AddReportCommentListner addReportCommentListner);
 
     void addgeneralcomment(HashMap hashMap, AddReportCommentListner addReportCommentListner);
 

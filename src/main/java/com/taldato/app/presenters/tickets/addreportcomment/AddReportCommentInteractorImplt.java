@@ -34,8 +34,8 @@ public class AddReportCommentInteractorImplt implements AddReportCommentInteract
     }
 
     @Override
-    public void addpet(HashMap hashMap, final AddReportCommentListner addReportCommentListner) {
-        // addpet sends to addCommentsOnPetReq, the pet-request comment call.
+    public void addpetcomment(HashMap hashMap, final AddReportCommentListner addReportCommentListner) {
+        // addpetcomment sends to addCommentsOnPetReq, the pet-request comment call.
         RestClient.get(hashMap).addCommentsOnPetReq(hashMap, new Callback<PostResponse>() {
             @Override
             public void success(PostResponse postResponse, Response response) {

@@ -40,7 +40,7 @@ public class AddReportCommentPresenterImplt implements AddReportCommentListner, 
     @Override
     public void addpetcomment(HashMap hashMap) {
         addReportCommentView.showProgress();
-        addReportCommentInteractor.addpet(hashMap, this);
+        addReportCommentInteractor.addpetcomment(hashMap, this);
     }
 
     @Override

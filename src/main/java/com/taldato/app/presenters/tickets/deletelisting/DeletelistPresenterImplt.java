@@ -9,31 +9,31 @@ import java.util.HashMap;
  * unchanged.
  */
 public class DeletelistPresenterImplt implements DeletelistListner, DeletelistPresenter {
-    DeletelistView createNotifyView;
-    DeletelistInteractor createNotifyInteractor;
+    DeletelistView deletelistView;
+    DeletelistInteractor deletelistInteractor;
 
-    public DeletelistPresenterImplt( DeletelistView createNotifyView) {
-        this.createNotifyView = createNotifyView;
-        createNotifyInteractor = new DeletelistnteractorImplt();
+    public DeletelistPresenterImplt( DeletelistView deletelistView) {
+        this.deletelistView = deletelistView;
+        deletelistInteractor = new DeletelistnteractorImplt();
     }
 
     @Override
     public void onSuccess(DeleteListViewResponse postResponse) {
         // Progress is hidden first on both paths. Each deletelistview call's showProgress gets one
         // matching hide.
-        createNotifyView.hideProgress();
-        createNotifyView.onSuccess(postResponse);
+        deletelistView.hideProgress();
+        deletelistView.onSuccess(postResponse);
     }
 
     @Override
     public void onError(String message) {
-        createNotifyView.hideProgress();
-        createNotifyView.onError(message);
+        deletelistView.hideProgress();
+        deletelistView.onError(message);
     }
 
     @Override
     public void deletelistview(HashMap hashMap) {
-        createNotifyView.showProgress();
-        createNotifyInteractor.deletelistview(hashMap, this);
+        deletelistView.showProgress();
+        deletelistInteractor.deletelistview(hashMap, this);
     }
 }

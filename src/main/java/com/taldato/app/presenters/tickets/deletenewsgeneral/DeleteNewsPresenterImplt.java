@@ -5,24 +5,24 @@ import com.taldato.app.response.PostResponse;
 import java.util.HashMap;
 
 public class DeleteNewsPresenterImplt implements DeleteNewsListner, DeleteNewsPresenter {
-    DeleteNewsView createNotifyView;
-    DeleteNewsInteractor createNotifyInteractor;
+    DeleteNewsView deleteNewsView;
+    DeleteNewsInteractor deleteNewsInteractor;
 
-    public DeleteNewsPresenterImplt( DeleteNewsView createNotifyView) {
-        this.createNotifyView = createNotifyView;
-        createNotifyInteractor = new DeleteNewsInteractorImplt();
+    public DeleteNewsPresenterImplt( DeleteNewsView deleteNewsView) {
+        this.deleteNewsView = deleteNewsView;
+        deleteNewsInteractor = new DeleteNewsInteractorImplt();
     }
 
     @Override
     public void onSuccess(PostResponse postResponse) {
-        createNotifyView.hideProgress();
-        createNotifyView.onSuccess(postResponse);
+        deleteNewsView.hideProgress();
+        deleteNewsView.onSuccess(postResponse);
     }
 
     @Override
     public void onError(String message) {
-        createNotifyView.hideProgress();
-        createNotifyView.onError(message);
+        deleteNewsView.hideProgress();
+        deleteNewsView.onError(message);
     }
 
     /**
@@ -31,7 +31,7 @@ public class DeleteNewsPresenterImplt implements DeleteNewsListner, DeleteNewsPr
      */
     @Override
     public void deletenewgenral(HashMap hashMap) {
-        createNotifyView.showProgress();
-        createNotifyInteractor.deletegeneral(hashMap, this);
+        deleteNewsView.showProgress();
+        deleteNewsInteractor.deletegeneral(hashMap, this);
     }
 }

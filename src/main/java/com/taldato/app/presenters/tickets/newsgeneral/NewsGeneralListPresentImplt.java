@@ -8,35 +8,35 @@ public class NewsGeneralListPresentImplt implements NewsGeneralListListner
 
         , NewsGeneralListPresenter {
 
-    NewsGeneralListView createNotifyView;
-    NewsGeneralListInteractor createNotifyInteractor;
+    NewsGeneralListView newsGeneralListView;
+    NewsGeneralListInteractor newsGeneralListInteractor;
 
-    public NewsGeneralListPresentImplt(NewsGeneralListView createNotifyView) {
-        this.createNotifyView = createNotifyView;
-        this.createNotifyInteractor = new NewsGeneralListIntrImplt();
+    public NewsGeneralListPresentImplt(NewsGeneralListView newsGeneralListView) {
+        this.newsGeneralListView = newsGeneralListView;
+        this.newsGeneralListInteractor = new NewsGeneralListIntrImplt();
     }
 
     @Override
     public void onSuccess(NewsAndGeneralResponse s) {
-        createNotifyView.hideProgress();
-        createNotifyView.onSuccess(s);
+        newsGeneralListView.hideProgress();
+        newsGeneralListView.onSuccess(s);
     }
 
     @Override
     public void onError(String s) {
-        createNotifyView.hideProgress();
-        createNotifyView.onError(s);
+        newsGeneralListView.hideProgress();
+        newsGeneralListView.onError(s);
     }
 
     @Override
     public void newgenral(HashMap createTicket) {
-        createNotifyView.showProgress();
-        createNotifyInteractor.generallist(createTicket, this);
+        newsGeneralListView.showProgress();
+        newsGeneralListInteractor.generallist(createTicket, this);
     }
 
     @Override
     public void newgenralsearch(HashMap createTicket) {
-        createNotifyView.showProgress();
-        createNotifyInteractor.generalsearchlist(createTicket, this);
+        newsGeneralListView.showProgress();
+        newsGeneralListInteractor.generalsearchlist(createTicket, this);
     }
 }

@@ -10,35 +10,35 @@ import java.util.HashMap;
  */
 public class NewsDetailPresenterImplt implements NewsDetailListner, NewsDetailPresenter
 {
-    NewsDetailView createNotifyView;
-    NewsDetailInteractor createNotifyInteractor;
+    NewsDetailView newsDetailView;
+    NewsDetailInteractor newsDetailInteractor;
 
-    public NewsDetailPresenterImplt(NewsDetailView createNotifyView)
+    public NewsDetailPresenterImplt(NewsDetailView newsDetailView)
     {
-        this.createNotifyView = createNotifyView;
-        createNotifyInteractor = new NewsDetailInteractorImplt();
+        this.newsDetailView = newsDetailView;
+        newsDetailInteractor = new NewsDetailInteractorImplt();
     }
 
     @Override
     public void onSuccess(NewGeneralDetailResponse postResponse)
     {
-        createNotifyView.hideProgress();
-        createNotifyView.onSuccess(postResponse);
+        newsDetailView.hideProgress();
+        newsDetailView.onSuccess(postResponse);
     }
 
     @Override
     public void onError(String message)
     {
-        createNotifyView.hideProgress();
-        createNotifyView.onError(message);
+        newsDetailView.hideProgress();
+        newsDetailView.onError(message);
     }
 
     @Override
     public void newgenraldetail(HashMap map)
     {
         // Progress is shown first, and only onSuccess or onError hides it again.
-        createNotifyView.showProgress();
-        createNotifyInteractor.generallistdetail(map, this);
+        newsDetailView.showProgress();
+        newsDetailInteractor.generallistdetail(map, this);
 
     }
 }

@@ -10,34 +10,34 @@ import java.util.HashMap;
  */
 public class ReportActionPresenterImplt implements ReportActionListner, ReportActionPresenter
 {
-    ReportActionView createNotifyView;
-    ReportActionInteractor createNotifyInteractor;
+    ReportActionView reportActionView;
+    ReportActionInteractor reportActionInteractor;
 
-    public ReportActionPresenterImplt(ReportActionView createNotifyView)
+    public ReportActionPresenterImplt(ReportActionView reportActionView)
     {
-        this.createNotifyView = createNotifyView;
-        createNotifyInteractor = new ReportActionInteractorImplt();
+        this.reportActionView = reportActionView;
+        reportActionInteractor = new ReportActionInteractorImplt();
     }
 
     @Override
     public void onSuccess(PostResponse postResponse)
     {
-        createNotifyView.hideProgress();
-        createNotifyView.onSuccess(postResponse);
+        reportActionView.hideProgress();
+        reportActionView.onSuccess(postResponse);
     }
 
     @Override
     public void onError(String message)
     {
-        createNotifyView.hideProgress();
-        createNotifyView.onError(message);
+        reportActionView.hideProgress();
+        reportActionView.onError(message);
     }
 
     @Override
     public void reportaction(HashMap map)
     {
-        createNotifyView.showProgress();
-        createNotifyInteractor.reportaction(map, this);
+        reportActionView.showProgress();
+        reportActionInteractor.reportaction(map, this);
 
     }
 }

@@ -7,5 +7,5 @@ import java.util.HashMap;
  * {@link ReportCommentListner}.
  */
 public interface ReportCommentInteractor {
-    void reportaction(HashMap map, ReportCommentListner createNotifyListner);
+    void reportcomment(HashMap map, ReportCommentListner createNotifyListner);
 }

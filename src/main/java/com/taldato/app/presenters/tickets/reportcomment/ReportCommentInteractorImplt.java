@@ -16,7 +16,7 @@ import retrofit.client.Response;
 public class ReportCommentInteractorImplt implements ReportCommentInteractor
 {
     @Override
-    public void reportaction(HashMap map, final ReportCommentListner createNotifyListner)
+    public void reportcomment(HashMap map, final ReportCommentListner createNotifyListner)
     {
         RestClient.get(map).commenttDetails(map, new Callback<CommentListResponse>()
         {

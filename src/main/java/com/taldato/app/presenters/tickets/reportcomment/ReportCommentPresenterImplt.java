@@ -37,7 +37,7 @@ public class ReportCommentPresenterImplt implements ReportCommentListner, Report
     public void reportcomment(HashMap map)
     {
         reportCommentView.showProgress();
-        reportCommentInteractor.reportaction(map, this);
+        reportCommentInteractor.reportcomment(map, this);
 
     }
 }

@@ -9,30 +9,30 @@ import java.util.HashMap;
  * forwarding to the view.
  */
 public class UserApprovalPresenterImplt implements UserApprovalListner, UserApprovalPresenter {
-    UserApprovalView reasonView;
-    UserApprovalInteractor reasonInteractor;
+    UserApprovalView userApprovalView;
+    UserApprovalInteractor userApprovalInteractor;
 
-    public UserApprovalPresenterImplt(UserApprovalView reasonView) {
-        this.reasonView = reasonView;
-        reasonInteractor = new UserApprovalInteractorImplt();
+    public UserApprovalPresenterImplt(UserApprovalView userApprovalView) {
+        this.userApprovalView = userApprovalView;
+        userApprovalInteractor = new UserApprovalInteractorImplt();
     }
 
     @Override
     public void onSuccess(PostResponse postResponse) {
-        reasonView.hideProgress();
-        reasonView.onSuccess(postResponse);
+        userApprovalView.hideProgress();
+        userApprovalView.onSuccess(postResponse);
     }
 
     @Override
     public void onError(String message) {
-        reasonView.hideProgress();
-        reasonView.onError(message);
+        userApprovalView.hideProgress();
+        userApprovalView.onError(message);
     }
 
     @Override
     public void userapproval(HashMap map) {
-        reasonView.showProgress();
-        reasonInteractor.userapproval(map, this);
+        userApprovalView.showProgress();
+        userApprovalInteractor.userapproval(map, this);
 
     }
 }

@@ -93,7 +93,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView, SendM
                 .setPositiveButton("Send", (dialog, which) -> {
                     String email = input.getText().toString().trim();
                     if (checkEmail(email)) {
-                        new SendMailPresenterImplt(this).setvalidemial(email);
+                        new SendMailPresenterImplt(this).sendemail(email);
                     }
                 })
                 .setNegativeButton("Cancel", null)
