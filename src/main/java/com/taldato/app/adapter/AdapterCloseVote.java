@@ -128,7 +128,7 @@ public class AdapterCloseVote extends RecyclerView.Adapter<AdapterCloseVote.Recy
             holder.pink_circle.setVisibility(View.GONE);
         }
         if (votingItemResponse.getDetailListing().getClosevotingList().get(position).getUpdatedAt() != null){
-            String inputPattern = votingItemResponse.getDetailListing().getClosevotingList().get(position).getUpdatedAt();
+            String dateString = votingItemResponse.getDetailListing().getClosevotingList().get(position).getUpdatedAt();
             String outputPattern = "MMM dd, HH:mm";
             // Neither format sets a time zone, so both use the device default. The output drops
             // the year and the seconds.
@@ -137,7 +137,7 @@ public class AdapterCloseVote extends RecyclerView.Adapter<AdapterCloseVote.Recy
             Date date = null;
             String str = null;
             try {
-                date = inputFormat.parse(inputPattern);
+                date = inputFormat.parse(dateString);
                 str = outputFormat.format(date);
 
                 holder.tv_date.setText(str);

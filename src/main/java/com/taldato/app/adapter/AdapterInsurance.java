@@ -190,13 +190,13 @@ public class AdapterInsurance extends RecyclerView.Adapter<RecyclerView.ViewHold
                 ((ViewHolder) holder).mDescriptionTv.setText(newsAndGeneralResponse.getDetailListing().get(position).getTitle().replace("\\", ""));
             }
 
-            String output = newsAndGeneralResponse.getDetailListing().get(position).getUpdatedAt();
+            String dateString = newsAndGeneralResponse.getDetailListing().get(position).getUpdatedAt();
             // The server time "yyyy-MM-dd HH:mm:ss" is shown as "MMM dd, HH:mm" in the default
             // locale and time zone. On a parse failure, tv_date keeps what the recycled row last
             // showed.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
-                Date d = sdf.parse(output);
+                Date d = sdf.parse(dateString);
                 SimpleDateFormat sdf1 = new SimpleDateFormat("MMM dd, HH:mm");
                 String formattedTime = sdf1.format(d);
                 ((ViewHolder) holder).tv_date.setText(formattedTime);

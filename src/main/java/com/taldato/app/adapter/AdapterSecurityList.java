@@ -213,12 +213,12 @@ public class AdapterSecurityList extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // Parsed with the default locale and time zone. If parsing fails, tv_date keeps
             // whatever text it already had.
-            String originalFormat = newsAndGeneralResponse.getDetailListing().get(position).getUpdatedAt();
+            String dateString = newsAndGeneralResponse.getDetailListing().get(position).getUpdatedAt();
             String dateFormat = "yyyy-MM-dd HH:mm:ss";
             SimpleDateFormat formatter2 = new SimpleDateFormat(dateFormat);
             Date convetedDate;
             try {
-                convetedDate = formatter2.parse(originalFormat);
+                convetedDate = formatter2.parse(dateString);
                 SimpleDateFormat dateFormat1 = new SimpleDateFormat("MMM dd, HH:mm");
                 String convertedDate = dateFormat1.format(convetedDate);
                 ((ViewHolder) holder).tv_date.setText(convertedDate);

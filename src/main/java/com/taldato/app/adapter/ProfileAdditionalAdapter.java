@@ -59,12 +59,12 @@ public class ProfileAdditionalAdapter extends RecyclerView.Adapter<ProfileAdditi
             holder.tv_name.setText(additionaluserList.get(position).getName() + " " + (additionaluserList.get(position).getSurName() == null ? "" : additionaluserList.get(position).getSurName().replace("\\", "")));
             holder.tv_email.setText(additionaluserList.get(position).getEmail());
             if (additionaluserList.get(position).getCell() != null) {
-                String dateStr = additionaluserList.get(position).getCell();
+                String phone = additionaluserList.get(position).getCell();
                 // Drop a leading zero so the number follows the country code
-                if (!dateStr.isEmpty() && dateStr.charAt(0) == '0') {
+                if (!phone.isEmpty() && phone.charAt(0) == '0') {
                     // For example, cell 0712345 with code 44 shows as +44 712345. A cell without a
                     // leading zero is shown whole after the code.
-                    String replaced = dateStr.substring(1);
+                    String replaced = phone.substring(1);
                     holder.tv_phone.setText("+" + additionaluserList.get(position).getIcCode() + " " + replaced);
                 } else {
                     holder.tv_phone.setText("+" + additionaluserList.get(position).getIcCode() + " " + additionaluserList.get(position).getCell());

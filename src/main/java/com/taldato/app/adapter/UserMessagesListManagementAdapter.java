@@ -81,14 +81,14 @@ public class UserMessagesListManagementAdapter extends RecyclerView.Adapter<User
             // The click uses the position captured at bind time.
             holder.parentLay.setOnClickListener(v -> {
                 Intent intent = new Intent(mContext, ActivityUserMessageListFirebase.class);
-                Conversation list = new Conversation();
-                list.setSenderId(senderId);
-                list.setSenderRole(senderRole);
-                list.setReceiverId(managementDetails.get(position).getId());
-                list.setUserRole(managementDetails.get(position).getRoleId());
-                list.setName(managementDetails.get(position).getName());
-                list.setSurName(managementDetails.get(position).getSurName());
-                intent.putExtra("message_list", list);
+                Conversation conversation = new Conversation();
+                conversation.setSenderId(senderId);
+                conversation.setSenderRole(senderRole);
+                conversation.setReceiverId(managementDetails.get(position).getId());
+                conversation.setUserRole(managementDetails.get(position).getRoleId());
+                conversation.setName(managementDetails.get(position).getName());
+                conversation.setSurName(managementDetails.get(position).getSurName());
+                intent.putExtra("message_list", conversation);
                 intent.putExtra("Other_user_status", managementDetails.get(position).getOther_user_status());
                 mContext.startActivity(intent);
             });

@@ -113,7 +113,7 @@ public class SplashActivity extends AppCompatActivity implements SplashSettingVi
                 String MessageType = bundle.getString("notificationType");
                 // notificationType must be a decimal string; Integer.parseInt throws
                 // NumberFormatException otherwise.
-                int currentapiVersion = Integer.parseInt(MessageType);
+                int notificationType = Integer.parseInt(MessageType);
 
                 gatepassid = bundle.getString("requestid");
                 requestype = bundle.getString("requestType");
@@ -121,13 +121,13 @@ public class SplashActivity extends AppCompatActivity implements SplashSettingVi
                 bundle.getString("image");
                 // This must be set before the settings response arrives, so that splash() does not
                 // also start Home or Welcome over the notification screen.
-                notification = currentapiVersion != 0;
+                notification = notificationType != 0;
 
                 Intent intent = null;
 
                 // Type 0 opens nothing here and leaves routing to splash().
-                if (currentapiVersion != 0) {
-                    switch (currentapiVersion) {
+                if (notificationType != 0) {
+                    switch (notificationType) {
                         case 1: {
                             intent = new Intent(this, NotificationDetailActivity.class);
                             intent.putExtra("userType", "1");

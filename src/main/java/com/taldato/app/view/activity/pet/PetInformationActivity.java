@@ -116,7 +116,7 @@ public class PetInformationActivity extends AppCompatActivity implements PetList
     }
 
     /**
-     * Pid is the resid value passed to PetDelete.
+     * Pid is the petId value passed to PetDelete.
      */
     public void setDeletePet(int Pid) {
 
@@ -248,7 +248,7 @@ public class PetInformationActivity extends AppCompatActivity implements PetList
 
 
     @Override
-    public void PetDelete(int pet_id, int resid) {
+    public void PetDelete(int position, int petId) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("");
@@ -258,10 +258,8 @@ public class PetInformationActivity extends AppCompatActivity implements PetList
         // remove.
         builder.setPositiveButton(R.string.yes, (dialogInterface, i) -> {
             dialogInterface.dismiss();
-            // pet_id is used as a position in the loaded list. resid is what is sent to the
-            // server.
-            selectedindex = pet_id;
-            setDeletePet(resid);
+            selectedindex = position;
+            setDeletePet(petId);
         });
         builder.setNegativeButton(R.string.cancel, (dialogInterface, i) -> {
             dialogInterface.dismiss();
@@ -273,15 +271,15 @@ public class PetInformationActivity extends AppCompatActivity implements PetList
     }
 
     @Override
-    public void PetEdit(int pet_id, int resid) {
+    public void PetEdit(int position, int petId) {
 
 
         Intent intent = new Intent(this, AddPetActivity.class);
         intent.putExtra("edit", true);
         intent.putExtra("type", "edit");
-        // pet_id indexes getPetDetails(), so the list must already be loaded.
-        intent.putExtra("data", (Serializable) getPetResponse.getPetDetails().get(pet_id));
-        intent.putExtra("residentid", resid);
+        // position indexes getPetDetails(), so the list must already be loaded.
+        intent.putExtra("data", (Serializable) getPetResponse.getPetDetails().get(position));
+        intent.putExtra("residentid", petId);
         startActivity(intent);
 
 

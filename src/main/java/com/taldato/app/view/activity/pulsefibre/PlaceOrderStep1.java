@@ -866,29 +866,29 @@ public class PlaceOrderStep1 extends AppCompatActivity implements CartListView, 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(CountryList messengerClientChangeList) {
+    public void onEventMainThread(CountryList country) {
         // The sticky copy is removed once handled. Otherwise it would be delivered again the next
         // time this or another subscriber registers.
-        EventBus.getDefault().removeStickyEvent(messengerClientChangeList);
+        EventBus.getDefault().removeStickyEvent(country);
         // The picker result goes to the primary number unless the secondary picker was the one
         // opened. Each side updates its own display text, dialing code, IC code and label, and the
         // two sides never mix.
         if (!countrycode) {
-            et_country_code1.setText("+" + messengerClientChangeList.getCodeTelePhone());
-            code_et_country = messengerClientChangeList.getCodeTelePhone();
-            countryCode = messengerClientChangeList.getCodeTelePhone();
-            icCode = messengerClientChangeList.getIc_code();
+            et_country_code1.setText("+" + country.getCodeTelePhone());
+            code_et_country = country.getCodeTelePhone();
+            countryCode = country.getCodeTelePhone();
+            icCode = country.getIc_code();
             et_country_code1.setTextColor(Color.parseColor("#000000"));
             // This label is sent as the primary code value. For example, a pick of South Africa
             // gives "South Africa (+27)".
-            newiccode = messengerClientChangeList.getName() + " (+" + messengerClientChangeList.getCodeTelePhone() + ")";
+            newiccode = country.getName() + " (+" + country.getCodeTelePhone() + ")";
         } else {
-            et_country_code2.setText("+" + messengerClientChangeList.getCodeTelePhone());
-            code_et_country2 = messengerClientChangeList.getCodeTelePhone();
-            countryCode2 = messengerClientChangeList.getCodeTelePhone();
+            et_country_code2.setText("+" + country.getCodeTelePhone());
+            code_et_country2 = country.getCodeTelePhone();
+            countryCode2 = country.getCodeTelePhone();
             et_country_code2.setTextColor(Color.parseColor("#000000"));
-            icCode2 = messengerClientChangeList.getIc_code();
-            newic_code2 = messengerClientChangeList.getName() + "(+" + messengerClientChangeList.getCodeTelePhone() + ")";
+            icCode2 = country.getIc_code();
+            newic_code2 = country.getName() + "(+" + country.getCodeTelePhone() + ")";
             countrycode = false;
         }
     }

@@ -847,10 +847,10 @@ public class PlaceOrderStep3 extends AppCompatActivity implements OnCartDeleteCl
     }
 
     private boolean checkPermission() {
-        int READ_EXTERNAL_STORAGE_result = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int CALL_PHONE_result = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
-        return READ_EXTERNAL_STORAGE_result == PackageManager.PERMISSION_GRANTED &&
-                CALL_PHONE_result == PackageManager.PERMISSION_GRANTED;
+        int WRITE_EXTERNAL_STORAGE_result = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int CAMERA_result = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        return WRITE_EXTERNAL_STORAGE_result == PackageManager.PERMISSION_GRANTED &&
+                CAMERA_result == PackageManager.PERMISSION_GRANTED;
     }
 
 

@@ -60,8 +60,8 @@ public class ServicesListAdapter extends BaseAdapter {
             holder.imgSerIconMain.measure(0, 0);
             serIcWH = holder.imgSerIconMain.getMeasuredWidth();
             // Each cell is a square a third of the screen wide
-            int added16AppContainerDpWidth = getDisplayWidth();
-            convertView.setLayoutParams(new AbsListView.LayoutParams((added16AppContainerDpWidth / 3),(added16AppContainerDpWidth / 3)));
+            int displayWidth = getDisplayWidth();
+            convertView.setLayoutParams(new AbsListView.LayoutParams((displayWidth / 3),(displayWidth / 3)));
 
             convertView.setTag(holder);
         } else {

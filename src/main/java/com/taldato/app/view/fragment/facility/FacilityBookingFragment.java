@@ -275,7 +275,7 @@ public  class FacilityBookingFragment   extends Fragment  implements  AddBooking
         }
     }
 
-    private void showCallingDialog(Datum resident){
+    private void showCallingDialog(Datum facility){
         editInfoDialog = new Dialog(requireActivity());
         editInfoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         editInfoDialog.setCancelable(true);
@@ -288,18 +288,18 @@ public  class FacilityBookingFragment   extends Fragment  implements  AddBooking
         RelativeLayout calling1 = editInfoDialog.findViewById(R.id.calling1);
         RelativeLayout calling2 = editInfoDialog.findViewById(R.id.calling2);
         RelativeLayout calling3 = editInfoDialog.findViewById(R.id.calling3);
-        if (resident != null){
-            if (resident.getBookingContactNumber1() !=null){
-                if (!resident.getBookingContactNumber1().equalsIgnoreCase("")){
-                    String bookingContactNumber1 = resident.getBookingContactNumber1();
+        if (facility != null){
+            if (facility.getBookingContactNumber1() !=null){
+                if (!facility.getBookingContactNumber1().equalsIgnoreCase("")){
+                    String bookingContactNumber1 = facility.getBookingContactNumber1();
                     // Empty numbers were filtered above, so charAt(0) is safe. A leading zero is
                     // dropped before the country code is prefixed, so code 44 with "0201" shows
                     // "+44 201".
                     if (bookingContactNumber1.charAt(0) == '0') {
                         bookingContactNumber1 = bookingContactNumber1.substring(1);
-                        call1.setText("+"+resident.getBooking_country_code_1()+" "+bookingContactNumber1);
+                        call1.setText("+"+facility.getBooking_country_code_1()+" "+bookingContactNumber1);
                     }else{
-                        call1.setText("+"+resident.getBooking_country_code_1()+" "+resident.getBookingContactNumber1());
+                        call1.setText("+"+facility.getBooking_country_code_1()+" "+facility.getBookingContactNumber1());
                     }
                 } else{
                     calling1.setVisibility(View.GONE);
@@ -307,14 +307,14 @@ public  class FacilityBookingFragment   extends Fragment  implements  AddBooking
             } else{
                 calling1.setVisibility(View.GONE);
             }
-            if (resident.getBookingContactNumber2() !=null){
-                if (!resident.getBookingContactNumber2().equalsIgnoreCase("")){
-                    String bookingContactNumber1 = resident.getBookingContactNumber2();
+            if (facility.getBookingContactNumber2() !=null){
+                if (!facility.getBookingContactNumber2().equalsIgnoreCase("")){
+                    String bookingContactNumber1 = facility.getBookingContactNumber2();
                     if (bookingContactNumber1.charAt(0) == '0') {
                         bookingContactNumber1 = bookingContactNumber1.substring(1);
-                        call2.setText("+"+resident.getBooking_country_code_2()+" "+bookingContactNumber1);
+                        call2.setText("+"+facility.getBooking_country_code_2()+" "+bookingContactNumber1);
                     }else{
-                        call2.setText("+"+resident.getBooking_country_code_2()+" "+resident.getBookingContactNumber2());
+                        call2.setText("+"+facility.getBooking_country_code_2()+" "+facility.getBookingContactNumber2());
                     }
                 } else{
                     calling2.setVisibility(View.GONE);
@@ -322,14 +322,14 @@ public  class FacilityBookingFragment   extends Fragment  implements  AddBooking
             } else{
                 calling2.setVisibility(View.GONE);
             }
-            if (resident.getBookingContactNumber3() !=null){
-                if (!resident.getBookingContactNumber3().equalsIgnoreCase("")){
-                    String bookingContactNumber1 = resident.getBookingContactNumber3();
+            if (facility.getBookingContactNumber3() !=null){
+                if (!facility.getBookingContactNumber3().equalsIgnoreCase("")){
+                    String bookingContactNumber1 = facility.getBookingContactNumber3();
                     if (bookingContactNumber1.charAt(0) == '0') {
                         bookingContactNumber1 = bookingContactNumber1.substring(1);
-                        call3.setText("+"+resident.getBooking_country_code_3()+" "+bookingContactNumber1);
+                        call3.setText("+"+facility.getBooking_country_code_3()+" "+bookingContactNumber1);
                     }else{
-                        call3.setText("+"+resident.getBooking_country_code_3()+" "+resident.getBookingContactNumber3());
+                        call3.setText("+"+facility.getBooking_country_code_3()+" "+facility.getBookingContactNumber3());
                     }
                 } else{
                     calling3.setVisibility(View.GONE);

@@ -149,11 +149,11 @@ public class ForumDetailFragment extends Fragment implements DeleteNewsView, Clo
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View selected_audiance;
+        View view;
         // Views are bound right after inflation because every later step here uses the bound
         // fields.
-        selected_audiance = inflater.inflate(R.layout.fragment_forum_detail, container, false);
-        ButterKnife.bind(this, selected_audiance);
+        view = inflater.inflate(R.layout.fragment_forum_detail, container, false);
+        ButterKnife.bind(this, view);
         viewUtils = new ViewUtils(getActivity());
         viewUtils.statusbarColor();
         title.setText("Discussion Forum");
@@ -164,7 +164,7 @@ public class ForumDetailFragment extends Fragment implements DeleteNewsView, Clo
         recycleview_list();
         getdata();
 
-        return selected_audiance;
+        return view;
     }
 
     public void getdata() {
@@ -701,14 +701,14 @@ public class ForumDetailFragment extends Fragment implements DeleteNewsView, Clo
     String tooltip = "";
 
     public void open_tool() {
-        RulesPdfResponse loginResponse1 = new Gson().fromJson(Prefs.getString("tool_tip", ""), RulesPdfResponse.class);
-        if (loginResponse1 != null && loginResponse1.getData() != null) {
+        RulesPdfResponse rulesPdfResponse = new Gson().fromJson(Prefs.getString("tool_tip", ""), RulesPdfResponse.class);
+        if (rulesPdfResponse != null && rulesPdfResponse.getData() != null) {
 
             // When several entries match "Discussion Forum", the last one wins. With no match, the
             // field keeps its value from an earlier call.
-            for (int i = 0; i < loginResponse1.getData().size(); i++) {
-                if (loginResponse1.getData().get(i).getFeature().equalsIgnoreCase("Discussion Forum")) {
-                    tooltip = loginResponse1.getData().get(i).getFileName();
+            for (int i = 0; i < rulesPdfResponse.getData().size(); i++) {
+                if (rulesPdfResponse.getData().get(i).getFeature().equalsIgnoreCase("Discussion Forum")) {
+                    tooltip = rulesPdfResponse.getData().get(i).getFileName();
                 }
             }
 

@@ -462,26 +462,26 @@ public class FragmentServiceProviderGetQuote extends Fragment implements OnRemov
      * row, a 1px divider and 4 items give 196. As a side effect it sets the list height to that
      * value plus 10, here 206.
      */
-    private int getListRowheight(ListView lvReward) {
+    private int getListRowheight(ListView listView) {
         ListAdapter ladapter;
-        ladapter = lvReward.getAdapter();
+        ladapter = listView.getAdapter();
         int totalHeight = 0;
         if (ladapter == null) {
             return 0;
         }
         // The list has not been laid out yet, so this width may be 0. UNSPECIFIED lets the row
         // measure its natural size anyway.
-        int desiredWidth = View.MeasureSpec.makeMeasureSpec(lvReward.getWidth(), View.MeasureSpec.UNSPECIFIED);
+        int desiredWidth = View.MeasureSpec.makeMeasureSpec(listView.getWidth(), View.MeasureSpec.UNSPECIFIED);
         if (ladapter.getCount() > 0) {
-            View listItem = ladapter.getView(0, null, lvReward);
+            View listItem = ladapter.getView(0, null, listView);
             listItem.measure(desiredWidth, View.MeasureSpec.UNSPECIFIED);
-            totalHeight = listItem.getMeasuredHeight() * ladapter.getCount() + lvReward.getDividerHeight() * ladapter
+            totalHeight = listItem.getMeasuredHeight() * ladapter.getCount() + listView.getDividerHeight() * ladapter
                     .getCount();
         }
-        ViewGroup.LayoutParams params = lvReward.getLayoutParams();
+        ViewGroup.LayoutParams params = listView.getLayoutParams();
         params.height = totalHeight + 10;
-        lvReward.setLayoutParams(params);
-        lvReward.requestLayout();
+        listView.setLayoutParams(params);
+        listView.requestLayout();
         return totalHeight;
     }
 

@@ -328,9 +328,9 @@ public class AddToDoFragment extends Fragment implements AgentListView, OnRemove
     public void getlist() {
         horiImgCapturing.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         horiImgCapturing.setHasFixedSize(true);
-        ImageCapturingModel noticeByTHePropertyucomesTogether = new ImageCapturingModel();
-        noticeByTHePropertyucomesTogether.setStub(true);
-        imageCapturingModelsList.add(noticeByTHePropertyucomesTogether);
+        ImageCapturingModel stub = new ImageCapturingModel();
+        stub.setStub(true);
+        imageCapturingModelsList.add(stub);
         imageCapturingAdapters = new ImageCapturingAdapters(getActivity(), imageCapturingModelsList, this);
         horiImgCapturing.setAdapter(imageCapturingAdapters);
         // Tapping any strip item opens the add-attachment chooser.
@@ -633,15 +633,15 @@ public class AddToDoFragment extends Fragment implements AgentListView, OnRemove
      * AdapterTaskAsign.
      */
     @Override
-    public void onSuccess(AssigneeListResponse taskListResponse) {
+    public void onSuccess(AssigneeListResponse response) {
         customLoaderDialog.hide();
-        if (taskListResponse.getSuccess() == 10) {
+        if (response.getSuccess() == 10) {
             ViewUtils.logoutFromApp(getActivity());
         } else {
-            assigneeListResponse.setData(taskListResponse.getData());
-            assigneeListResponse = taskListResponse;
-            if (taskListResponse.getSuccess() == 1) {
-                for (int i = 0; i < taskListResponse.getData().size(); i++) {
+            assigneeListResponse.setData(response.getData());
+            assigneeListResponse = response;
+            if (response.getSuccess() == 1) {
+                for (int i = 0; i < response.getData().size(); i++) {
                     tickCheck.add(false);
                     tickCheckMulti.add(false);
                 }
@@ -859,7 +859,7 @@ public class AddToDoFragment extends Fragment implements AgentListView, OnRemove
                 }
 
             } else if (items[item].equals(getString(R.string.choose_pdf))) {
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ViewUtils.pickPDF(pickPdf);
                 } else {
                     Dexter.withContext(requireActivity())
@@ -977,9 +977,9 @@ public class AddToDoFragment extends Fragment implements AgentListView, OnRemove
      * Same as the intent overload, but the file path comes from the MediaStore DATA column of the
      * URI.
      */
-    public void compressImage(Bitmap bitmap, Uri intent) {
+    public void compressImage(Bitmap bitmap, Uri uri) {
         Matrix matrix = new Matrix();
-        String realPath = getRealPathFromURI(intent);
+        String realPath = getRealPathFromURI(uri);
         matrix.postRotate(realPath == null ? 0 : getImageOrientation(realPath));
         Bitmap thumb = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();

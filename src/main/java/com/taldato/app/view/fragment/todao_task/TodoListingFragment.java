@@ -307,27 +307,27 @@ public class TodoListingFragment extends Fragment implements OnNewsGeneralClick,
     public void onCompleteTaskClick(CompleteTask completeTask) {
         // Completed and pending tasks open the same detail screen. Both pass requesttype "29" and
         // the task id as a string.
-        FragmentTaskDetail addToDoFragment = FragmentTaskDetail.newInstance();
+        FragmentTaskDetail fragmentTaskDetail = FragmentTaskDetail.newInstance();
         FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
         Bundle args = new Bundle();
         args.putString("requesttype", "29");
         args.putString("requestid", "" + completeTask.getId());
-        addToDoFragment.setArguments(args);
-        transaction.add(R.id.frame_container, addToDoFragment);
-        transaction.addToBackStack(addToDoFragment.getClass().getSimpleName());
+        fragmentTaskDetail.setArguments(args);
+        transaction.add(R.id.frame_container, fragmentTaskDetail);
+        transaction.addToBackStack(fragmentTaskDetail.getClass().getSimpleName());
         transaction.commit();
     }
 
     @Override
     public void onPendingTaskClick(PendingTask pendingTask) {
-        FragmentTaskDetail addToDoFragment = FragmentTaskDetail.newInstance();
+        FragmentTaskDetail fragmentTaskDetail = FragmentTaskDetail.newInstance();
         FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
         Bundle args = new Bundle();
         args.putString("requesttype", "29");
         args.putString("requestid", "" + pendingTask.getId());
-        addToDoFragment.setArguments(args);
-        transaction.add(R.id.frame_container, addToDoFragment);
-        transaction.addToBackStack(addToDoFragment.getClass().getSimpleName());
+        fragmentTaskDetail.setArguments(args);
+        transaction.add(R.id.frame_container, fragmentTaskDetail);
+        transaction.addToBackStack(fragmentTaskDetail.getClass().getSimpleName());
         transaction.commit();
     }
 

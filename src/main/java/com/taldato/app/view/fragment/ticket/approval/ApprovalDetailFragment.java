@@ -403,28 +403,28 @@ public class ApprovalDetailFragment extends Fragment implements NewsDetailView, 
 
     /*set action response*/
     @Override
-    public void onSuccess(PostResponse newGeneralDetailResponse) {
+    public void onSuccess(PostResponse postResponse) {
         customLoaderDialog.hide();
-        if (newGeneralDetailResponse != null) {
-            if (newGeneralDetailResponse.getSuccess() != null) {
+        if (postResponse != null) {
+            if (postResponse.getSuccess() != null) {
                 // Success codes: "1" means done, so the list is refreshed, the message is shown
                 // and the screen is left. "10" logs the user out. "0" and any other value show the
                 // server message in an alert. A null success value does nothing beyond hiding the
                 // loader.
-                if (newGeneralDetailResponse.getSuccess().equalsIgnoreCase("1")) {
+                if (postResponse.getSuccess().equalsIgnoreCase("1")) {
                     EventBus.getDefault().postSticky(new MessageEvent("refreshpet"));
                     if (getActivity() != null) {
-                        if (newGeneralDetailResponse.getMessage() != null) {
-                            ViewUtils.showToast(getActivity(), newGeneralDetailResponse.getMessage());
+                        if (postResponse.getMessage() != null) {
+                            ViewUtils.showToast(getActivity(), postResponse.getMessage());
                         }
                     }
                     rv_leftClick();
-                } else if (newGeneralDetailResponse.getSuccess().equalsIgnoreCase("0")) {
-                    errorAlert(newGeneralDetailResponse.getMessage());
-                } else if (newGeneralDetailResponse.getSuccess().equalsIgnoreCase("10")) {
+                } else if (postResponse.getSuccess().equalsIgnoreCase("0")) {
+                    errorAlert(postResponse.getMessage());
+                } else if (postResponse.getSuccess().equalsIgnoreCase("10")) {
                     ViewUtils.logoutFromApp(getActivity());
                 } else {
-                    errorAlert(newGeneralDetailResponse.getMessage());
+                    errorAlert(postResponse.getMessage());
                 }
             }
         }

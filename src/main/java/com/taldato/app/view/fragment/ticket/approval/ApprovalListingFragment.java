@@ -480,39 +480,39 @@ public class ApprovalListingFragment extends Fragment implements NewsGeneralList
         // Otherwise an ar id above 0 opens the approval detail. Anything else opens the user
         // approval screen.
         if (newsAndGeneralResponse.getDetailListing().get(position).getPetId() > 0) {
-            PetApprovalDetailFragment fragmentAddAccount1 = PetApprovalDetailFragment.newInstance();
+            PetApprovalDetailFragment petApprovalDetailFragment = PetApprovalDetailFragment.newInstance();
             FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
             // The detail fragment is added on top, not replaced, so this list and its state stay
             // underneath for the back press.
-            transaction.add(R.id.frame_container, fragmentAddAccount1);
+            transaction.add(R.id.frame_container, petApprovalDetailFragment);
             Bundle bundle = new Bundle();
             bundle.putString("requesttype", notificationdata_type);
             bundle.putString("requestid", notificationdata_id);
             bundle.putString("userType", userType);
-            fragmentAddAccount1.setArguments(bundle);
-            transaction.addToBackStack(fragmentAddAccount1.getClass().getSimpleName());
+            petApprovalDetailFragment.setArguments(bundle);
+            transaction.addToBackStack(petApprovalDetailFragment.getClass().getSimpleName());
             transaction.commit();
         } else if (newsAndGeneralResponse.getDetailListing().get(position).getArId() > 0) {
-            ApprovalDetailFragment fragmentAddAccount1 = ApprovalDetailFragment.newInstance();
+            ApprovalDetailFragment approvalDetailFragment = ApprovalDetailFragment.newInstance();
             FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
-            transaction.add(R.id.frame_container, fragmentAddAccount1);
+            transaction.add(R.id.frame_container, approvalDetailFragment);
             Bundle bundle = new Bundle();
             bundle.putString("requesttype", notificationdata_type);
             bundle.putString("requestid", notificationdata_id);
             bundle.putString("userType", userType);
-            fragmentAddAccount1.setArguments(bundle);
-            transaction.addToBackStack(fragmentAddAccount1.getClass().getSimpleName());
+            approvalDetailFragment.setArguments(bundle);
+            transaction.addToBackStack(approvalDetailFragment.getClass().getSimpleName());
             transaction.commit();
         } else {
-            UserApprovalFragment fragmentAddAccount1 = UserApprovalFragment.newInstance();
+            UserApprovalFragment userApprovalFragment = UserApprovalFragment.newInstance();
             FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
-            transaction.add(R.id.frame_container, fragmentAddAccount1);
+            transaction.add(R.id.frame_container, userApprovalFragment);
             Bundle bundle = new Bundle();
             bundle.putString("requesttype", notificationdata_type);
             bundle.putString("requestid", notificationdata_id);
             bundle.putString("userType", userType);
-            fragmentAddAccount1.setArguments(bundle);
-            transaction.addToBackStack(fragmentAddAccount1.getClass().getSimpleName());
+            userApprovalFragment.setArguments(bundle);
+            transaction.addToBackStack(userApprovalFragment.getClass().getSimpleName());
             transaction.commit();
         }
     }
@@ -552,13 +552,13 @@ public class ApprovalListingFragment extends Fragment implements NewsGeneralList
         if (responseup != null && responseup.getData() != null) {
             // The loop keeps the last matching entry. userType "2" matches the "Tickets" feature;
             // every other user type matches "Actions".
-            for (int abc = 0; abc < responseup.getData().size(); abc++) {
+            for (int i = 0; i < responseup.getData().size(); i++) {
                 if (userType.equalsIgnoreCase("2")) {
-                    if (responseup.getData().get(abc).getFeature().equalsIgnoreCase("Tickets"))
-                        tooltip = responseup.getData().get(abc).getFileName();
+                    if (responseup.getData().get(i).getFeature().equalsIgnoreCase("Tickets"))
+                        tooltip = responseup.getData().get(i).getFileName();
                 } else {
-                    if (responseup.getData().get(abc).getFeature().equalsIgnoreCase("Actions"))
-                        tooltip = responseup.getData().get(abc).getFileName();
+                    if (responseup.getData().get(i).getFeature().equalsIgnoreCase("Actions"))
+                        tooltip = responseup.getData().get(i).getFileName();
                 }
             }
         }
@@ -646,11 +646,11 @@ public class ApprovalListingFragment extends Fragment implements NewsGeneralList
         params.put("type", "3");
         RestClient.get(params).getrestore(params, new Callback<RestoreData>() {
             @Override
-            public void success(RestoreData allVoteResponse, Response response) {
+            public void success(RestoreData restoreData, Response response) {
                 customLoaderDialog.hide();
-                if (allVoteResponse != null && allVoteResponse.getSuccess() != null) {
-                    if (allVoteResponse.getSuccess().equalsIgnoreCase("1")) {
-                        if (allVoteResponse.getMessage() != null) {
+                if (restoreData != null && restoreData.getSuccess() != null) {
+                    if (restoreData.getSuccess().equalsIgnoreCase("1")) {
+                        if (restoreData.getMessage() != null) {
                             showpopup();
                         }
                     }
@@ -675,16 +675,16 @@ public class ApprovalListingFragment extends Fragment implements NewsGeneralList
 
         RestClient.get(params).restorenotification(params, new retrofit.Callback<RestoreNotification>() {
             @Override
-            public void success(RestoreNotification allVoteResponse, Response response) {
-                if (allVoteResponse != null) {
-                    if (allVoteResponse.getSuccess() == 1) {
+            public void success(RestoreNotification restoreNotificationResponse, Response response) {
+                if (restoreNotificationResponse != null) {
+                    if (restoreNotificationResponse.getSuccess() == 1) {
                         // The cached response is what getdata, getnewsgeneral and
                         // getnewsSearchgeneral read for role 14.
-                        Prefs.putString("RESTORE_RESPONSE", new Gson().toJson(allVoteResponse));
+                        Prefs.putString("RESTORE_RESPONSE", new Gson().toJson(restoreNotificationResponse));
                         moreview.setVisibility(View.GONE);
                         // An approval value of 0 turns off "show_bottom" and clears the adapter's
                         // loading state.
-                        if (allVoteResponse.getApproval() == 0) {
+                        if (restoreNotificationResponse.getApproval() == 0) {
                             Prefs.putString("show_bottom", "0");
                             adapterApprovalList.notifyItemInserted(detailListing.size());
                             adapterApprovalList.setLoaded();

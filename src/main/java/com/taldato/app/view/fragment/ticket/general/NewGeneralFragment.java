@@ -505,18 +505,18 @@ public class NewGeneralFragment extends Fragment implements OnNewGeneralListingC
     int selectedindex;
 
     public void getdetail(int position, String requesttype, String requestid) {
-        NewsGeneralDetailFragment fragmentOneSecond = NewsGeneralDetailFragment.newInstance();
+        NewsGeneralDetailFragment newsGeneralDetailFragment = NewsGeneralDetailFragment.newInstance();
         FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
 
         Bundle args = new Bundle();
         args.putString("requesttype", requesttype);
         args.putString("requestid", requestid);
         args.putString("notificationType", userType);
-        fragmentOneSecond.setArguments(args);
+        newsGeneralDetailFragment.setArguments(args);
         // add rather than replace: this list stays underneath the detail screen and returns on
         // back.
-        transaction.add(R.id.frame_container, fragmentOneSecond);
-        transaction.addToBackStack(fragmentOneSecond.getClass().getSimpleName());
+        transaction.add(R.id.frame_container, newsGeneralDetailFragment);
+        transaction.addToBackStack(newsGeneralDetailFragment.getClass().getSimpleName());
         transaction.commit();
     }
 

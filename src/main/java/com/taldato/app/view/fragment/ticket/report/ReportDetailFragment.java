@@ -629,10 +629,10 @@ public class ReportDetailFragment extends Fragment implements NewsDetailView, No
                 mapImageLay.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String packageName = "http://maps.google.com/maps?q=loc:" + newGeneralDetailResponse.getRequestDetails().get(0).getLatitude() + "," +
+                        String mapsUrl = "http://maps.google.com/maps?q=loc:" + newGeneralDetailResponse.getRequestDetails().get(0).getLatitude() + "," +
                                 newGeneralDetailResponse.getRequestDetails().get(0).getLongitude() + " (" + newGeneralDetailResponse.getRequestDetails().get(0).getName() + " " +
                                 newGeneralDetailResponse.getRequestDetails().get(0).getSurName() + ")";
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(packageName));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(mapsUrl));
                         startActivity(intent);
                     }
                 });

@@ -565,7 +565,7 @@ public class ReportListingFragment extends Fragment implements OnNewGeneralListi
 
 
     public void getdetail( int position, String requesttype ,String requestid){
-        ReportDetailFragment reportListingFragment = ReportDetailFragment.newInstance();
+        ReportDetailFragment reportDetailFragment = ReportDetailFragment.newInstance();
         FragmentTransaction ft = requireActivity().getSupportFragmentManager().beginTransaction();
         Bundle bundle = new Bundle();
 
@@ -573,11 +573,11 @@ public class ReportListingFragment extends Fragment implements OnNewGeneralListi
         bundle.putString("requestid", requestid);
         bundle.putString("userType", userType);
 
-        reportListingFragment.setArguments(bundle);
+        reportDetailFragment.setArguments(bundle);
         // The detail screen is added on top of this one, not in its place, so this list and its
         // loaded pages stay underneath for back navigation.
-        ft.add(R.id.frame_container, reportListingFragment);
-        ft.addToBackStack(reportListingFragment.getClass().getSimpleName());
+        ft.add(R.id.frame_container, reportDetailFragment);
+        ft.addToBackStack(reportDetailFragment.getClass().getSimpleName());
         ft.commit();
     }
 

@@ -764,8 +764,8 @@ public class VotingListFragment extends Fragment implements VotingListView, OnCu
                 if (restoreNotification != null) {
                     if (restoreNotification.getSuccess() == 1) {
                         Gson gson = new Gson();
-                        String json_login = gson.toJson(restoreNotification);
-                        Prefs.putString("RESTORE_RESPONSE", json_login);
+                        String json_restore = gson.toJson(restoreNotification);
+                        Prefs.putString("RESTORE_RESPONSE", json_restore);
                         moreview.setVisibility(View.GONE);
                     }
 
