@@ -20,7 +20,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-class ShopRoutes {
+class FacilityTaskRoutes {
 
     private static final Pattern TIME = Pattern.compile("(\\d{1,2}):(\\d{2})(?::\\d{2})?\\s*([AaPp])?.*");
 
@@ -32,7 +32,7 @@ class ShopRoutes {
             o.add("data", array(Store.where("facilities", "estateId", s(r, "estateId"))));
             return o;
         });
-        StubServer.ROUTES.put("addfacilityBooking", ShopRoutes::book);
+        StubServer.ROUTES.put("addfacilityBooking", FacilityTaskRoutes::book);
         StubServer.ROUTES.put("getEstateManagerAgent", call -> {
             JsonObject r = Api.resident(call);
             if (r == null) return Api.invalidSession();
@@ -155,7 +155,7 @@ class ShopRoutes {
         if (!Arrays.asList(s(f, "daysOpen").split(",")).contains(dayName)) {
             return Api.refuse("The " + name + " is closed on " + dayName + ". Open days: " + s(f, "daysOpen") + ".");
         }
-        synchronized (ShopRoutes.class) {
+        synchronized (FacilityTaskRoutes.class) {
             for (JsonObject b : Store.where("facilityBookings", "facilityId", s(f, "id"))) {
                 if (s(b, "date").equals(date) && start < b.get("end").getAsInt() && b.get("start").getAsInt() < end) {
                     return Api.refuse("The " + name + " is already booked from " + hhmm(b.get("start").getAsInt()) + " to "

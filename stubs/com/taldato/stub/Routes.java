@@ -11,6 +11,6 @@ class Routes {
         HomeRoutes.register();
         AccessRoutes.register();
         TicketRoutes.register();
-        ShopRoutes.register();
+        FacilityTaskRoutes.register();
     }
 }

@@ -15,8 +15,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import static com.taldato.stub.ShopRoutes.blank;
-import static com.taldato.stub.ShopRoutes.s;
+import static com.taldato.stub.FacilityTaskRoutes.blank;
+import static com.taldato.stub.FacilityTaskRoutes.s;
 
 class ShopMarket {
 
@@ -90,7 +90,7 @@ class ShopMarket {
             JsonObject r = Api.resident(call);
             if (r == null) return Api.invalidSession();
             JsonObject c = cartRow(call, r);
-            int quantity = ShopRoutes.num(call.str("quantity"), 0);
+            int quantity = FacilityTaskRoutes.num(call.str("quantity"), 0);
             if (c == null) return Api.refuse("This product is no longer in your cart.");
             if (quantity < 1) return Api.refuse("Please choose a quantity of at least 1.");
             c.addProperty("quantity", String.valueOf(quantity));

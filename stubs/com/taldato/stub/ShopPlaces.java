@@ -22,7 +22,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
-import static com.taldato.stub.ShopRoutes.s;
+import static com.taldato.stub.FacilityTaskRoutes.s;
 
 class ShopPlaces {
 
@@ -107,8 +107,8 @@ class ShopPlaces {
         r.add("geometry", geometry);
         r.add("types", p.get("types"));
         r.add("rating", p.get("rating"));
-        int now = ShopRoutes.minutes(LocalTime.now().toString());
-        int open = ShopRoutes.minutes(s(p, "open")), close = ShopRoutes.minutes(s(p, "close"));
+        int now = FacilityTaskRoutes.minutes(LocalTime.now().toString());
+        int open = FacilityTaskRoutes.minutes(s(p, "open")), close = FacilityTaskRoutes.minutes(s(p, "close"));
         JsonObject hours = new JsonObject();
         hours.addProperty("open_now", open == close || (open <= now && now < close));
         r.add("opening_hours", hours);

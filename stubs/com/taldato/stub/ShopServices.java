@@ -10,7 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import static com.taldato.stub.ShopRoutes.blank;
+import static com.taldato.stub.FacilityTaskRoutes.blank;
 
 class ShopServices {
 
@@ -63,7 +63,7 @@ class ShopServices {
         StubServer.ROUTES.put("getQuotes", call -> {
             JsonObject r = Api.resident(call);
             if (r == null) return Api.invalidSession();
-            int requiredAt = ShopRoutes.num(call.str("required_at"), 0);
+            int requiredAt = FacilityTaskRoutes.num(call.str("required_at"), 0);
             if (blank(call.str("title"))) return reply(0, "Please select a service.");
             if (blank(call.str("detail"))) return reply(0, "Please describe what you need.");
             if (requiredAt < 1 || requiredAt > 4) return reply(0, "Please choose when you need it.");

@@ -24,7 +24,7 @@ class TicketRoutes {
         StubServer.ROUTES.put("newsNGeneralSearchListing", call -> list(call, true));
         StubServer.ROUTES.put("getVotingListing", call -> votes(call, false));
         StubServer.ROUTES.put("newsVotingSearchListing", call -> votes(call, true));
-        StubServer.ROUTES.put("personalNotiAlert", call -> "29".equals(call.str("requestType")) ? ShopRoutes.taskDetail(call)
+        StubServer.ROUTES.put("personalNotiAlert", call -> "29".equals(call.str("requestType")) ? FacilityTaskRoutes.taskDetail(call)
                 : detail(call, false));
         StubServer.ROUTES.put("getVotingDetail", call -> detail(call, true));
         StubServer.ROUTES.put("categoriesUnreadCount", call -> {

@@ -67,9 +67,9 @@ public class ReportTest {
         return Tickets.top(screen).findViewById(R.id.report_list);
     }
 
-    /** Opens the newest report with this title (category - subcategory) from the list. */
-    static View open(IssueReportActivity screen, String title) {
-        Tickets.tap(Tickets.row(rows(screen), title));
+    /** Opens the report whose row shows this text (its reference) from the list. */
+    static View open(IssueReportActivity screen, String ref) {
+        Tickets.tap(Tickets.row(rows(screen), ref));
         return Tickets.top(screen);
     }
 
