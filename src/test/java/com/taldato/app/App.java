@@ -70,6 +70,8 @@ public final class App {
 
     /** Sessions already made through the login screen, by e-mail: the Prefs the app itself keeps. */
     private static final Map<String, Map<String, ?>> sessions = new HashMap<>();
+    /** The session the last login started the app with; replies to its screens expect it in Prefs. */
+    private static Map<String, ?> current = new HashMap<>();
 
     private App() {
     }
@@ -145,7 +147,7 @@ public final class App {
      * Lets replies still on their way to earlier screens (of this test or the one before) arrive, until the stand-in
      * has answered every request for a moment, so that none overwrites the session the next login makes.
      */
-    private static void settle() {
+    public static void settle() {
         AtomicInteger open = (AtomicInteger) System.getProperties().get("stub.open");
         long quietSince = System.currentTimeMillis();
         for (long end = quietSince + 10_000; open != null && System.currentTimeMillis() < end; ) {
@@ -162,6 +164,8 @@ public final class App {
 
     /** Starts the app and logs in through Welcome and the login screen; later calls reuse the stored session. */
     public static HomeActivity login(String email, String password) {
+        // A new test starts with empty Prefs: late replies to the screens before find their session again.
+        restore(current);
         settle();
         Map<String, ?> session = sessions.get(email);
         Prefs.clear();
@@ -174,9 +178,15 @@ public final class App {
             type(login, R.id.et_login_password, password);
             login.findViewById(R.id.tv_login).performClick();
             HomeActivity home = follow(HomeActivity.class);
-            sessions.put(email, new HashMap<>(Prefs.getAll()));
+            sessions.put(email, current = new HashMap<>(Prefs.getAll()));
             return home;
         }
+        restore(current = session);
+        start(SplashActivity.class, new Intent());
+        return follow(HomeActivity.class);
+    }
+
+    private static void restore(Map<String, ?> session) {
         for (Map.Entry<String, ?> e : session.entrySet()) {
             Object v = e.getValue();
             if (v instanceof Boolean) Prefs.putBoolean(e.getKey(), (Boolean) v);
@@ -184,8 +194,6 @@ public final class App {
             else if (v instanceof Integer) Prefs.putInt(e.getKey(), (Integer) v);
             else if (v instanceof Long) Prefs.putLong(e.getKey(), (Long) v);
         }
-        start(SplashActivity.class, new Intent());
-        return follow(HomeActivity.class);
     }
 
     public static void type(Activity screen, int id, String text) {

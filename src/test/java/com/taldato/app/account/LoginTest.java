@@ -44,13 +44,16 @@ public class LoginTest {
         App.waitFor("the drawer header",
                 () -> "Rita Resident".equals(Account.text(Account.drawerPanel(home), R.id.tv_user_name)));
 
-        // the manager on a phone of his own
+        // the manager on a phone of his own, once Rita's Home has its replies
+        App.settle();
         Prefs.clear();
         Account.logIn(Account.loginScreen(false), App.MANAGER, App.MANAGER_PASSWORD);
         App.follow(HomeActivity.class);
         Datum mark = new Gson().fromJson(Prefs.getString("loginresponse", ""), LoginResponse.class).getData().get(0);
         assertEquals("Mark", mark.getName());
         assertEquals(14, mark.getUserRole());
+        // his Home has its replies while his session is stored, not in the next test
+        App.settle();
     }
 
     @Test
