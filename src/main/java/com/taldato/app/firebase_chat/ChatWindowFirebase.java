@@ -55,6 +55,9 @@ public class ChatWindowFirebase extends ListActivity {
         );
         recyclerChat = findViewById(R.id.recyclerChat);
         recyclerChat.setLayoutManager(linearLayoutManager);
+        // sendMessage writes as sender "1", so those messages show as the user's own. This node
+        // keeps no read state, so there is nothing to mark read when the last row shows.
+        adapter = new ListMessageAdapter(this, conversation, "1", () -> { }, null, null);
         // Messages are read from the same "message/1" node that sendMessage writes to.
         // onChildAdded fires once for each existing child and then for each new one, so the list
         // fills with history first and then live messages.
@@ -66,10 +69,10 @@ public class ChatWindowFirebase extends ListActivity {
                     // fail this cast.
                     HashMap mapMessage =  (HashMap) dataSnapshot.getValue();
                     Message newMessage = new Message();
-                    newMessage.sender_id = (String) mapMessage.get("idSender");
-                    newMessage.receiver_id = (String) mapMessage.get("idReceiver");
-                    newMessage.message = (String) mapMessage.get("text");
-                    newMessage.msg_date = (String) mapMessage.get("timestamp");
+                    newMessage.sender_id = (String) mapMessage.get("sender_id");
+                    newMessage.receiver_id = (String) mapMessage.get("receiver_id");
+                    newMessage.message = (String) mapMessage.get("message");
+                    newMessage.msg_date = (String) mapMessage.get("msg_date");
 
                     conversation.getListMessageData().add(newMessage);
                     adapter.notifyDataSetChanged();

@@ -108,6 +108,13 @@ public class VisitTest {
         Access.tap(access, R.id.tv_multiple_entry);
         Access.tap(access, R.id.tv_request);
         assertEquals("Please select valid from", App.toast());
+        // a till day before the from day is refused, and the time picked after it leaves the range cleared
+        Access.tap(access, R.id.tv_valid_from);
+        Access.pick(5, 8, 0);
+        Access.tap(access, R.id.tv_valid_till);
+        Access.pick(2, 17, 0);
+        assertEquals("Please select a valid date range!", App.toast());
+        assertEquals("Valid Till", Access.text(access, R.id.tv_valid_till));
         Access.tap(access, R.id.tv_valid_from);
         Access.pick(1, 8, 0);
         Access.tap(access, R.id.tv_valid_till);

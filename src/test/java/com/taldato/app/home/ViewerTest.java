@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -31,18 +32,27 @@ import com.taldato.app.view.activity.ticket.UserProfileActivity;
 import com.taldato.app.view.fragment.home.HomeFragment;
 import com.taldato.app.view.fragment.home.InfoFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /** The document and picture viewers: WebViewerActivity, the image slider and the full-screen picture. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewerTest {
+
+    /** FileProvider keeps the folders it resolved in a static map, but every test here has folders of its own. */
+    @Before
+    public void forgetSharedFolders() throws ReflectiveOperationException {
+        Field folders = FileProvider.class.getDeclaredField("sCache");
+        folders.setAccessible(true);
+        ((Map<?, ?>) folders.get(null)).clear();
+    }
 
     /** Waits for an image view to show a picture loaded from the file host. */
     private static void showsPicture(ImageView view) {
@@ -77,8 +87,10 @@ public class ViewerTest {
         });
         Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", send.getType());
-        File pdf = new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
-        assertTrue(new String(Files.readAllBytes(pdf.toPath())).startsWith("%PDF"));
+        // through the app's provider with a read grant, not as a file opened to every app
+        Uri pdf = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", pdf.getScheme());
+        assertTrue(new String(viewer.getContentResolver().openInputStream(pdf).readAllBytes()).startsWith("%PDF"));
     }
 
     @Test
@@ -128,8 +140,9 @@ public class ViewerTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/png", send.getType());
-        File png = new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
-        assertTrue(png.length() > 0);
+        Uri png = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", png.getScheme());
+        assertTrue(slider.getContentResolver().openInputStream(png).readAllBytes().length > 0);
     }
 
     @Test

@@ -186,6 +186,11 @@ public class ToDoTest {
         App.waitFor("assignees", () -> edit.tickCheck.size() > 0);
         View form = edit.requireView();
         assertTrue(App.texts(form).containsAll(List.of("Mark Manager", "Cleaning", description)));
+        // the saved assignee opens ticked: a tap unticks it and leaves none, a second tap brings it back
+        tick(form, R.id.tvSelectAssignee, "Mark Manager");
+        tap(form.findViewById(R.id.tv_task));
+        assertEquals("Please Select Assignee", ShadowToast.getTextOfLatestToast());
+        tick(form, R.id.tvSelectAssignee, "Mark Manager");
         ((TextView) form.findViewById(R.id.message)).setText(description + " and oil it");
         tap(form.findViewById(R.id.tv_task));
         App.waitForToast("Task edited Successfully!");

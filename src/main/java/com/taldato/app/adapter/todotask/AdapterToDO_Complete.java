@@ -98,9 +98,9 @@ public class AdapterToDO_Complete extends RecyclerView.Adapter<AdapterToDO_Compl
                 holder.tvTicketNo.setText("#TDL" + taskListResponse.getCompleteTask().get(position).getId());
             }
 
-            // getIsRead() of 0 means unread and shows "New" and the dot. Any other value hides
-            // both: tvNew keeps its space (INVISIBLE) while the dot collapses (GONE).
-            if (taskListResponse.getCompleteTask().get(position).getIsRead() == 0) {
+            // getIsRead() of 0 means unread and shows "New" and the dot. Any other value, or a null
+            // entry, hides both: tvNew keeps its space (INVISIBLE) while the dot collapses (GONE).
+            if (taskListResponse.getCompleteTask().get(position) != null && taskListResponse.getCompleteTask().get(position).getIsRead() == 0) {
                 holder.tvNew.setVisibility(View.VISIBLE);
                 holder.pink_circle.setVisibility(View.VISIBLE);
                 holder.tvNew.setText("New");

@@ -126,6 +126,14 @@ public class NotificationPrefrencesActivity extends AppCompatActivity {
             @Override
             public void success(NotificationResponse response, Response r) {
                 loadingDialog.hide();
+                if ("10".equals(response.getSuccess())) {
+                    ViewUtils.logoutFromApp(NotificationPrefrencesActivity.this);
+                    return;
+                }
+                if (!"1".equals(response.getSuccess())) {
+                    ViewUtils.showToast(NotificationPrefrencesActivity.this, response.getMessage());
+                    return;
+                }
                 Map<String, Switch> management = switches.get("managementPreferences");
                 // HomeFragment keeps the LiveChat preference in Prefs the same way.
                 if (management != null && management.containsKey("LiveChat")) {

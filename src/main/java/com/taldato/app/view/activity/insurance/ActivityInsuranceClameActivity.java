@@ -279,9 +279,8 @@ public class ActivityInsuranceClameActivity extends AppCompatActivity implements
                 // claim; this flag is set only when the intent carries request details.
                 updateclick = true;
 
-                items = new ArrayList<String>(Arrays.asList(newGeneralDetailResponse.getRequestDetails().get(0).getImage().split(",")));
-
                 if (newGeneralDetailResponse.getRequestDetails().get(0).getImage() != null) {
+                    items = new ArrayList<String>(Arrays.asList(newGeneralDetailResponse.getRequestDetails().get(0).getImage().split(",")));
 
                     String[] str = newGeneralDetailResponse.getRequestDetails().get(0).getImage().split(",");
 

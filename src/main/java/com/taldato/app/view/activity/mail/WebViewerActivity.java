@@ -6,12 +6,10 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.StrictMode;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -23,6 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -88,8 +87,6 @@ public class WebViewerActivity extends AppCompatActivity {
         optionImage.setVisibility(View.VISIBLE);
         optionImage.setImageResource(R.drawable.three_dot);
         customLoaderDialog = new CustomLoaderDialog(this);
-        // A fresh VM policy lets file:// URIs be shared without FileUriExposedException
-        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         ArrayList<String> permition = getStoragePermitions();
         if (permition.size() > 0) {
             ActivityCompat.requestPermissions(WebViewerActivity.this,
@@ -215,10 +212,9 @@ public class WebViewerActivity extends AppCompatActivity {
             if (item.getItemId() == R.id.action_settings1) {
 
                 if (file != null) {
-                    file.setReadable(true, false);
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "com.taldato.app.provider", file));
                     shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // The type is always application/pdf, whatever file holds.
                     shareIntent.setType("application/pdf");

@@ -5,9 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.StrictMode;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -16,6 +14,7 @@ import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -69,8 +68,6 @@ public class ActivityImageSlider extends AppCompatActivity implements InterfaceS
 
     public void getimages() {
         ButterKnife.bind(this);
-        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
-        StrictMode.setVmPolicy(builder.build());
         viewUtils = new ViewUtils(ActivityImageSlider.this);
         viewUtils.statusbarColor();
         imageArray = getIntent().getStringArrayExtra("imageArray");
@@ -202,13 +199,10 @@ public class ActivityImageSlider extends AppCompatActivity implements InterfaceS
                                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                                 fOut.flush();
                                 fOut.close();
-                                // Made readable to all because the receiving app opens it through
-                                // a plain file Uri.
-                                file.setReadable(true, false);
 
                                 Intent intent = new Intent(Intent.ACTION_SEND);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+                                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(ActivityImageSlider.this, "com.taldato.app.provider", file));
                                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 intent.setType("image/png");
                                 startActivity(Intent.createChooser(intent, "Share image via"));

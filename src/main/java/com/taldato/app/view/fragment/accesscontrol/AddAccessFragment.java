@@ -565,7 +565,7 @@ public class AddAccessFragment extends Fragment implements CreateVisitView, Upda
     /**
      * Picks a date, then a time, for the valid-from or valid-till label. isEdtFrom true writes
      * tv_valid_till and false writes tv_valid_from. The label first shows "yyyy-MM-dd", and the
-     * time callback then appends " HH:mm:00".
+     * time callback then appends " HH:mm:00", unless the range check below has cleared the labels.
      */
     void showDatePicker(Activity activity, TextView tv_valid_from, TextView tv_valid_till, boolean isEdtFrom) {
         final java.util.Calendar c = java.util.Calendar.getInstance();
@@ -700,9 +700,9 @@ public class AddAccessFragment extends Fragment implements CreateVisitView, Upda
                 }
             }
 
-            if (isCheckOut) {
+            if (isCheckOut && !tv_valid_till.getText().toString().equals("Valid Till")) {
                 tv_valid_till.setText(validTillDateTime + " " + hourOfDay + ":" + minuteS + ":" + "00");
-            } else {
+            } else if (!isCheckOut && !tv_valid_from.getText().toString().equals("Valid From")) {
                 tv_valid_from.setText(validFromDateTime + " " + hourOfDay + ":" + minuteS + ":" + "00");
             }
         }, hour, minute, false);

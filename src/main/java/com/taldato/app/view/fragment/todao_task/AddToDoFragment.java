@@ -106,6 +106,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -275,10 +276,10 @@ public class AddToDoFragment extends Fragment implements AgentListView, OnRemove
                 imageCapturingAdapters.notifyDataSetChanged();
             }
             selectedCategory = newGeneralDetailResponse.getRequestDetails().get(0).getLabel();
-            // The server's selected-assignees value goes into selectedUnitList as it stands, so
-            // setAssigneeIdList derives assigneeId from it just as it would from a fresh
-            // selection.
-            selectedUnitList.add(newGeneralDetailResponse.getRequestDetails().get(0).getSelectedAssignees());
+            // The server's selected assignees ("id-role" pairs) go into selectedUnitList one by one,
+            // so setAssigneeIdList derives assigneeId from them just as it would from a fresh
+            // selection, and each can be unticked.
+            selectedUnitList.addAll(Arrays.asList(newGeneralDetailResponse.getRequestDetails().get(0).getSelectedAssignees().split(",")));
             setAssigneeIdList(selectedUnitList);
             assigneeRole = newGeneralDetailResponse.getRequestDetails().get(0).getAssigneeRole();
             selectedAssignee = newGeneralDetailResponse.getRequestDetails().get(0).getName();
@@ -628,9 +629,10 @@ public class AddToDoFragment extends Fragment implements AgentListView, OnRemove
     }
 
     /**
-     * A success value of 10 logs the user out. On success 1, one unticked flag per assignee goes
-     * into tickCheck and tickCheckMulti, so the flag at index i lines up with assignee i in
-     * AdapterTaskAsign.
+     * A success value of 10 logs the user out. On success 1, one flag per assignee goes into
+     * tickCheck and tickCheckMulti, so the flag at index i lines up with assignee i in
+     * AdapterTaskAsign. In tickCheckMulti an assignee already in selectedUnitList (an edited task's)
+     * starts ticked and named in selectedUnitname.
      */
     @Override
     public void onSuccess(AssigneeListResponse response) {
@@ -643,7 +645,9 @@ public class AddToDoFragment extends Fragment implements AgentListView, OnRemove
             if (response.getSuccess() == 1) {
                 for (int i = 0; i < response.getData().size(); i++) {
                     tickCheck.add(false);
-                    tickCheckMulti.add(false);
+                    boolean saved = selectedUnitList.contains(response.getData().get(i).getId() + "-" + response.getData().get(i).getUserRole());
+                    tickCheckMulti.add(saved);
+                    if (saved) selectedUnitname.add(response.getData().get(i).getName());
                 }
             }
         }
